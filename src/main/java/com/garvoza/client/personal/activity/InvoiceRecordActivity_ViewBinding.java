@@ -1,0 +1,52 @@
+package com.garvoza.client.personal.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.garvoza.client.lib.widget.MultiStateView;
+import com.garvoza.client.lib.widget.more.MoreRecyclerView;
+import com.garvoza.client.personal.R;
+
+/**
+ * Binds the four views InvoiceRecordActivity needs. It has no click handlers, so unbind only
+ * clears fields.
+ */
+public class InvoiceRecordActivity_ViewBinding implements Unbinder {
+  private InvoiceRecordActivity target;
+
+  @UiThread
+  public InvoiceRecordActivity_ViewBinding(InvoiceRecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public InvoiceRecordActivity_ViewBinding(InvoiceRecordActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the layout lacks that id, with the field name in the message.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.stateView, "field 'stateView'", MultiStateView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.more, "field 'recyclerView'", MoreRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InvoiceRecordActivity target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.stateView = null;
+    target.refreshLayout = null;
+    target.recyclerView = null;
+  }
+}
