@@ -1,0 +1,12 @@
+/*
+ * Part of the stand-in backend (see StubServer): the endpoints this module calls.
+ */
+package com.garvoza.stub;
+
+final class PersonalApi {
+    private PersonalApi() {
+    }
+
+    static void register(StubServer server) {
+    }
+}
