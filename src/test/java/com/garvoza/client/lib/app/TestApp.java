@@ -1,0 +1,29 @@
+package com.garvoza.client.lib.app;
+
+import com.alibaba.android.arouter.exception.InitException;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garvoza.stub.StubServer;
+
+/**
+ * Robolectric uses "Test" + the manifest's application class (same package) when it exists. Before
+ * App starts, this starts the stand-in server in-process (base.Config reads its address from the
+ * system property it sets) and resets ARouter's static state, which would otherwise stay bound to
+ * the first test's Application.
+ */
+public class TestApp extends App {
+    @Override
+    public void onCreate() {
+        try {
+            StubServer.ensureStarted();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ARouter.openDebug();                // destroy() works in debug mode only
+        try {
+            ARouter.getInstance().destroy(); // clears the route tables and both hasInit flags
+        } catch (InitException notInitializedYet) {
+            // first test in this sandbox
+        }
+        super.onCreate();
+    }
+}
