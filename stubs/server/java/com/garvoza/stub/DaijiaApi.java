@@ -1,12 +1,451 @@
 /*
- * Part of the stand-in backend (see StubServer): the endpoints this module calls.
+ * Part of the stand-in backend (see StubServer): the endpoints the daijia (designated driver)
+ * module calls, on wxHost (daijia WxService and the daijia pay calls of base WxService) and djHost
+ * (daijia DjService, base DjService.unionPay). Orders live here, loaded from seed/daijia.json
+ * (fare rules and the test member's orders in each state); members, coupons, drivers and settings
+ * come from the shared Store. Balance and sign-bill payments settle for real; the WeChat, Alipay
+ * and UnionPay calls only hand out a payment request, which the app's channel stand-ins answer
+ * unpaid. Statuses: 0 new, 1 assigned, 2 driving (treatment = driving over, waiting for payment),
+ * 3 and 6 finished, 4 cancelled, 5 deleted.
  */
 package com.garvoza.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
 final class DaijiaApi {
-    private DaijiaApi() {
+    /** The error code the app answers with its "unfinished order" dialog. */
+    static final int UNFINISHED = -54;
+
+    private final StubServer server;
+    private final JsonObject fare;
+    private final JsonArray orders;
+
+    private DaijiaApi(StubServer server, JsonObject seed) {
+        this.server = server;
+        this.fare = seed.getAsJsonObject("fare");
+        this.orders = seed.getAsJsonArray("orders");
+        long now = System.currentTimeMillis();
+        for (JsonElement e : orders) {
+            // Seed times are given relative to now, so the orders look current on every run.
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
+            o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
+        }
     }
 
     static void register(StubServer server) {
+        DaijiaApi api = new DaijiaApi(server, StubServer.seed("daijia.json").getAsJsonObject());
+        // daijia WxService (wxHost)
+        server.on("wx/api/daijia/getNewPrice", r -> api.price(r.dbl("mileage", 0), r.integer("time", 0)));
+        server.on("wx/api/daijia/create", api::create);
+        server.on("wx/api/daijia/findOrders", api::findOrders);
+        server.on("wx/api/daijia/findOne", r -> api.order(r.lng("orderId")));
+        server.on("wx/api/daijia/getDriverPlace", api::driverPlace);
+        server.on("wx/api/daijia/reminder", api::remind);
+        server.on("wx/api/daijia/review", api::review);
+        server.on("wx/api/daijia/balanceSignPay", api::prepayBalanceOrSign);
+        server.on("wx/api/daijia/wxprepay", r -> api.wxRequest(api.prepayOrder(r), "prepay"));
+        server.on("wx/api/daijia/aliprepay", r -> api.aliRequest(api.prepayOrder(r), "prepay"));
+        // base WxService, daijia orders (wxHost)
+        server.on("wx/api/daijia/cancel", api::cancel);
+        server.on("wx/api/daijia/clientPayData", r -> api.payInfo(api.unpaidOrder(r.lng("orderId"))));
+        server.on("wx/api/daijia/finishTask", api::finishTask);
+        server.on("wx/api/daijia/checkTask", r -> api.isSettled(api.order(r.lng("orderId"))));
+        server.on("wx/api/daijia/wxAfterPay", r -> api.wxRequest(api.unpaidOrder(r.lng("orderId")), "afterpay"));
+        server.on("wx/api/daijia/aliAfterPay", r -> api.aliRequest(api.unpaidOrder(r.lng("orderId")), "afterpay"));
+        // daijia DjService and base DjService.unionPay("daijia", id) (djHost)
+        server.on("dj/member/api/rest/v3/queryNearDrivers", api::nearDrivers);
+        server.on("dj/api/daijia/listValidCouponsByPassenger", r -> api.validCoupons(r.lng("passengerId")));
+        server.on("dj/api/daijia/unionpay/prepay", r -> api.unionRequest(api.prepayOrder(r), "prepay"));
+        server.on("dj/api/daijia/unionpay/afterpay", r -> api.unionRequest(api.unpaidOrder(r.lng("orderId")), "afterpay"));
+    }
+
+    // ---- price -------------------------------------------------------------------------------
+
+    /**
+     * The fare rule of the seed: the start price covers the first startMileage km and startMinutes
+     * minutes; each begun stepMileage km beyond costs stepMileagePrice, each begun stepMinutes
+     * minutes beyond costs stepMinutesPrice.
+     */
+    JsonObject price(double mileage, int minutes) {
+        double start = fare.get("startPrice").getAsDouble();
+        double mileageMoney = steps(mileage - fare.get("startMileage").getAsDouble(), fare.get("stepMileage").getAsDouble())
+                * fare.get("stepMileagePrice").getAsDouble();
+        double timeMoney = steps(minutes - fare.get("startMinutes").getAsDouble(), fare.get("stepMinutes").getAsDouble())
+                * fare.get("stepMinutesPrice").getAsDouble();
+        JsonObject budget = new JsonObject();
+        budget.addProperty("success", true);
+        budget.addProperty("startPrice", start);
+        budget.addProperty("mileage", mileage);
+        budget.addProperty("mileagePrice", mileageMoney);
+        budget.addProperty("travelTime", minutes);
+        budget.addProperty("travelTimePrice", timeMoney);
+        budget.addProperty("money", start + mileageMoney + timeMoney);
+        budget.addProperty("pay_detail", String.format(Locale.CHINA,
+                "起步价%s元（含%s公里、%s分钟）；超出后每%s公里%s元，每%s分钟%s元。",
+                num(start), num(fare.get("startMileage").getAsDouble()), num(fare.get("startMinutes").getAsDouble()),
+                num(fare.get("stepMileage").getAsDouble()), num(fare.get("stepMileagePrice").getAsDouble()),
+                num(fare.get("stepMinutes").getAsDouble()), num(fare.get("stepMinutesPrice").getAsDouble())));
+        return budget;
+    }
+
+    private static double steps(double over, double step) {
+        return over <= 0 ? 0 : Math.ceil(over / step);
+    }
+
+    private static String num(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    // ---- orders ------------------------------------------------------------------------------
+
+    private Object create(StubServer.Request r) {
+        JsonObject member = server.store.member(r.lng("passengerId"));
+        if (member.has("memberInBlackList") && member.get("memberInBlackList").getAsBoolean()) {
+            throw new StubServer.Fail(-53, "member is blacklisted");
+        }
+        double startLat = r.dbl("startLat", 0);
+        double startLng = r.dbl("startLng", 0);
+        if (startLat == 0 || startLng == 0) throw new StubServer.Fail(-1, "no start place");
+        String userPhone = r.str("userPhone", r.str("passengerPhone", null));
+        if (userPhone == null) throw new StubServer.Fail(-1, "no phone");
+        // One driver at a time for each passenger: an order of that phone still open is refused.
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            int status = o.get("status").getAsInt();
+            if (userPhone.equals(str(o, "userPhone")) && status <= 2 && !o.get("treatment").getAsBoolean()) {
+                throw new StubServer.Fail(UNFINISHED, "该乘车人有未完成的订单");
+            }
+        }
+        double budgetPay = r.dbl("budgetPay", 0);
+        double couponMoney = 0;
+        long couponId = r.lng("couponId", 0);
+        long orderId = server.store.nextId();
+        if (couponId != 0) {
+            JsonObject coupon = validCoupon(member.get("memberId").getAsLong(), couponId);
+            couponMoney = budgetPay - realMoney(budgetPay, coupon);
+            coupon.addProperty("usedOrderId", orderId);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", orderId);
+        o.addProperty("passengerId", member.get("memberId").getAsLong());
+        o.addProperty("passengerName", r.str("passengerName", null));
+        o.addProperty("passengerPhone", r.str("passengerPhone", null));
+        o.addProperty("userPhone", userPhone);
+        o.addProperty("companyId", r.lng("companyId", 0));
+        o.addProperty("channelName", r.str("channelName", null));
+        o.addProperty("startAddress", r.str("startAddress", null));
+        o.addProperty("startAddressDetail", r.str("startAddressDetail", null));
+        o.addProperty("endAddress", r.str("endAddress", null));
+        o.addProperty("endAddressDetail", r.str("endAddressDetail", null));
+        o.addProperty("startLat", startLat);
+        o.addProperty("startLng", startLng);
+        o.addProperty("endLat", r.dbl("endLat", 0));
+        o.addProperty("endLng", r.dbl("endLng", 0));
+        o.addProperty("created", System.currentTimeMillis());
+        o.addProperty("serverTime", r.lng("serverTime", System.currentTimeMillis()));
+        o.addProperty("status", 0);
+        o.addProperty("treatment", false);
+        o.addProperty("review", false);
+        o.addProperty("budgetPay", budgetPay);
+        o.addProperty("couponId", couponId);
+        o.addProperty("couponMoney", couponMoney);
+        o.addProperty("preyMoney", 0.0);
+        o.addProperty("prePaid", false);
+        orders.add(o);
+
+        JsonObject settings = server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
+        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("orderId", orderId);
+        result.addProperty("prePay", bool(settings, "prePay"));
+        result.addProperty("budgetPay", budgetPay - couponMoney);
+        result.addProperty("overdraw", bool(member, "memberCanSign"));
+        result.addProperty("weixinPay", bool(online, "weixinPay"));
+        result.addProperty("aliPay", bool(online, "aliPay"));
+        result.addProperty("unionPay", bool(online, "unionPay"));
+        return result;
+    }
+
+    private Object findOrders(StubServer.Request r) {
+        long passengerId = r.lng("passengerId");
+        int page = Math.max(1, r.integer("page", 1));
+        int rows = Math.max(1, r.integer("rows", 20));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("passengerId").getAsLong() == passengerId && o.get("status").getAsInt() != 5) mine.add(o);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
+        JsonArray pageRows = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(mine.size(), page * rows); i++) pageRows.add(mine.get(i));
+        JsonObject result = new JsonObject();
+        result.add("rows", pageRows);
+        result.addProperty("total", mine.size());
+        return result;
+    }
+
+    JsonObject order(long orderId) {
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsLong() == orderId) return o;
+        }
+        throw new StubServer.Fail(-2, "no order " + orderId);
+    }
+
+    private Object driverPlace(StubServer.Request r) {
+        JsonObject driver = server.store.find("drivers", "driverId", r.lng("employId"));
+        if (driver == null) throw new StubServer.Fail(-2, "no driver " + r.lng("employId"));
+        JsonObject place = new JsonObject();
+        place.add("latitude", driver.get("driverLat"));
+        place.add("longitude", driver.get("driverLng"));
+        return place;
+    }
+
+    private Object remind(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        if (o.get("status").getAsInt() > 2 || o.get("treatment").getAsBoolean()) {
+            throw new StubServer.Fail(-1, "order is no longer running");
+        }
+        o.addProperty("reminders", (o.has("reminders") ? o.get("reminders").getAsInt() : 0) + 1);
+        return o;
+    }
+
+    private Object review(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        if (!isSettled(o)) throw new StubServer.Fail(-1, "order is not finished");
+        if (o.get("review").getAsBoolean()) throw new StubServer.Fail(-1, "order is already rated");
+        double score = r.dbl("score");
+        if (score < 0 || score > 5) throw new StubServer.Fail(-1, "score out of range");
+        o.addProperty("review", true);
+        o.addProperty("orderScore", score);
+        o.addProperty("orderContent", r.str("content", ""));
+        return o;
+    }
+
+    private Object cancel(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        int status = o.get("status").getAsInt();
+        if (status > 1) throw new StubServer.Fail(-1, status == 4 ? "order is already cancelled" : "order can no longer be cancelled");
+        o.addProperty("status", 4);
+        o.addProperty("cancelCause", r.str("cause", ""));
+        if (o.get("prePaid").getAsBoolean()) {
+            // A prepaid balance goes back to the member's account.
+            if ("balance".equals(str(o, "prePayType"))) addBalance(server.store.member(o.get("passengerId").getAsLong()), o.get("preyMoney").getAsDouble());
+            o.addProperty("prePaid", false);
+            o.addProperty("preyMoney", 0.0);
+        }
+        return o;
+    }
+
+    // ---- coupons and drivers ------------------------------------------------------------------
+
+    private Object validCoupons(long passengerId) {
+        JsonArray valid = new JsonArray();
+        for (JsonElement e : server.store.list("coupons")) {
+            if (isValidCoupon(e.getAsJsonObject(), passengerId)) valid.add(e);
+        }
+        return valid;
+    }
+
+    private boolean isValidCoupon(JsonObject c, long passengerId) {
+        if (c.has("usedOrderId")) return false;
+        if (c.has("memberId") && c.get("memberId").getAsLong() != passengerId) return false;
+        if (c.has("passengerId") && c.get("passengerId").getAsLong() != passengerId) return false;
+        if (c.has("serviceType") && !c.get("serviceType").isJsonNull() && !str(c, "serviceType").contains("daijia")) return false;
+        long now = System.currentTimeMillis();
+        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
+        return !c.has("endTime") || c.get("endTime").getAsLong() == 0 || c.get("endTime").getAsLong() > now;
+    }
+
+    private JsonObject validCoupon(long passengerId, long couponId) {
+        JsonObject c = server.store.find("coupons", "couponId", couponId);
+        if (c == null || !isValidCoupon(c, passengerId)) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
+        return c;
+    }
+
+    /** The amount left after the coupon: type 0 takes a discount in tenths, type 1 takes money off. */
+    static double realMoney(double money, JsonObject coupon) {
+        int type = coupon.get("couponType").getAsInt();
+        if (type == 0 && coupon.has("couponDiscount") && coupon.get("couponDiscount").getAsDouble() > 0) {
+            money = Math.round(money * 0.1 * coupon.get("couponDiscount").getAsDouble() * 10) / 10.0;
+        } else if (type == 1) {
+            money -= coupon.get("couponMoney").getAsDouble();
+        }
+        return Math.max(0, money);
+    }
+
+    private Object nearDrivers(StubServer.Request r) {
+        double lat = r.dbl("latitude");
+        double lng = r.dbl("longitude");
+        double radius = fare.get("nearRadiusKm").getAsDouble();
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : server.store.list("drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            if (d.has("serviceType") && !str(d, "serviceType").contains("daijia")) continue;
+            if (!d.has("driverLat") || !d.has("driverLng")) continue;
+            double km = km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
+            if (km <= radius) {
+                d.addProperty("distance", Math.round(km * 100) / 100.0);
+                near.add(d);
+            }
+        }
+        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return out;
+    }
+
+    /** Great-circle distance in km. */
+    static double km(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
+    // ---- payment -----------------------------------------------------------------------------
+
+    /** A new order whose prepayment is still open (the prepay calls after create). */
+    private JsonObject prepayOrder(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        if (o.get("status").getAsInt() == 4) throw new StubServer.Fail(-1, "order is cancelled");
+        if (o.get("prePaid").getAsBoolean()) throw new StubServer.Fail(-1, "order is already prepaid");
+        return o;
+    }
+
+    private double prepayAmount(JsonObject o) {
+        return Math.max(0, o.get("budgetPay").getAsDouble() - o.get("couponMoney").getAsDouble());
+    }
+
+    private Object prepayBalanceOrSign(StubServer.Request r) {
+        JsonObject o = prepayOrder(r);
+        JsonObject member = server.store.member(r.lng("passengerId", o.get("passengerId").getAsLong()));
+        String payType = r.str("payType");
+        double amount = prepayAmount(o);
+        charge(member, payType, amount);
+        o.addProperty("prePaid", true);
+        o.addProperty("prePayType", payType);
+        o.addProperty("preyMoney", amount);
+        return o;
+    }
+
+    /** Takes the money from the balance, or books it on the member's sign bill. */
+    private void charge(JsonObject member, String payType, double amount) {
+        if ("balance".equals(payType)) {
+            double balance = member.has("memberBalance") ? member.get("memberBalance").getAsDouble() : 0;
+            if (balance < amount) throw new StubServer.Fail(-1, "余额不足");
+            addBalance(member, -amount);
+        } else if ("sign".equals(payType)) {
+            if (!bool(member, "memberCanSign")) throw new StubServer.Fail(-1, "该账户不能签单");
+            double signed = member.has("memberSignMoney") ? member.get("memberSignMoney").getAsDouble() : 0;
+            member.addProperty("memberSignMoney", Math.round((signed + amount) * 100) / 100.0);
+        } else {
+            throw new StubServer.Fail(-1, "unknown pay type " + payType);
+        }
+    }
+
+    private static void addBalance(JsonObject member, double amount) {
+        double balance = member.has("memberBalance") ? member.get("memberBalance").getAsDouble() : 0;
+        member.addProperty("memberBalance", Math.round((balance + amount) * 100) / 100.0);
+    }
+
+    /** A driven order waiting for payment (status 2, treatment), as the pay screen needs it. */
+    private JsonObject unpaidOrder(long orderId) {
+        JsonObject o = order(orderId);
+        if (o.get("status").getAsInt() != 2 || !o.get("treatment").getAsBoolean()) {
+            throw new StubServer.Fail(-1, "order is not waiting for payment");
+        }
+        return o;
+    }
+
+    /** The amount still due: the fare plus tolls, less the prepayment and the coupon. */
+    static double due(JsonObject o) {
+        double due = o.get("realCash").getAsDouble() + dbl(o, "guoluMoney") - dbl(o, "preyMoney") - dbl(o, "couponMoney");
+        return Math.max(0, Math.round(due * 100) / 100.0);
+    }
+
+    private Object payInfo(JsonObject o) {
+        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
+        JsonObject settings = server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
+        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
+        JsonObject info = new JsonObject();
+        info.addProperty("realCash", o.get("realCash").getAsDouble());
+        info.addProperty("guoluMoney", dbl(o, "guoluMoney"));
+        info.addProperty("yuanchengMoney", dbl(o, "yuanchengMoney"));
+        info.addProperty("otherMoney", dbl(o, "otherMoney"));
+        info.addProperty("preyMoney", dbl(o, "preyMoney"));
+        info.addProperty("couponMoney", dbl(o, "couponMoney"));
+        info.addProperty("payMoney", due(o));
+        info.addProperty("travelTime", o.has("travelTime") ? o.get("travelTime").getAsInt() : 0);
+        info.addProperty("overdraw", bool(member, "memberCanSign"));
+        info.addProperty("weixinPay", bool(online, "weixinPay"));
+        info.addProperty("aliPay", bool(online, "aliPay"));
+        info.addProperty("unionPay", bool(online, "unionPay"));
+        return info;
+    }
+
+    private Object finishTask(StubServer.Request r) {
+        JsonObject o = unpaidOrder(r.lng("orderId"));
+        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
+        String payType = r.str("payType");
+        double due = due(o);
+        charge(member, payType, due);
+        o.addProperty("status", 3);
+        o.addProperty("treatment", false);
+        o.addProperty("payType", payType);
+        o.addProperty("paidMoney", due);
+        return o;
+    }
+
+    boolean isSettled(JsonObject o) {
+        int status = o.get("status").getAsInt();
+        return status == 3 || status == 6;
+    }
+
+    /** A WeChat payment request for the order; the app's WeChat stand-in answers it unpaid. */
+    private Object wxRequest(JsonObject o, String kind) {
+        JsonObject req = new JsonObject();
+        req.addProperty("appid", "stand-in");
+        req.addProperty("partnerid", "stand-in");
+        req.addProperty("prepayid", "dj-" + kind + "-" + o.get("id").getAsLong() + "-" + server.store.nextId());
+        req.addProperty("package", "Sign=WXPay");
+        req.addProperty("noncestr", Long.toHexString(System.nanoTime()));
+        req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        req.addProperty("total_fee", Math.round(("prepay".equals(kind) ? prepayAmount(o) : due(o)) * 100));
+        return req;
+    }
+
+    /** An Alipay order string for the order; the app's Alipay stand-in answers it unpaid. */
+    private Object aliRequest(JsonObject o, String kind) {
+        JsonObject info = new JsonObject();
+        info.addProperty("url", "out_trade_no=dj-" + kind + "-" + o.get("id").getAsLong() + "&total_amount="
+                + String.format(Locale.US, "%.2f", "prepay".equals(kind) ? prepayAmount(o) : due(o)));
+        return info;
+    }
+
+    /** A UnionPay transaction number for the order; the app's UnionPay stand-in answers it unpaid. */
+    private Object unionRequest(JsonObject o, String kind) {
+        return "dj" + kind + o.get("id").getAsLong() + "x" + server.store.nextId();
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private static String str(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
+    }
+
+    private static double dbl(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsDouble() : 0;
+    }
+
+    private static boolean bool(JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
     }
 }

@@ -1,12 +1,527 @@
 /*
- * Part of the stand-in backend (see StubServer): the endpoints this module calls.
+ * Part of the stand-in backend (see StubServer): the endpoints the freight (货运) module calls.
+ * Stand-in for the freight server on wxHost (freight WxService, and the freight pay and cancel
+ * calls of base WxService) and djHost (freight DjService, base DjService.unionPay("freight", id)).
+ * Truck types, their fare rules, saved lines and the test member's orders in each state come from
+ * seed/freight.json; members, coupons and drivers from the shared Store. Balance and sign-bill
+ * payments settle for real; WeChat, Alipay and UnionPay calls only hand out a payment request,
+ * which the app's channel stand-ins answer unpaid.
+ * Statuses: 0 new, 1 assigned, 2 driver accepted, 3 arrived, 4 in service, 5 done (review =
+ * rated), 6 cancelled. treatment = the fee is settled and waits for payment; paymentNode 0 pays
+ * first (isPaymentBefore 1 once paid, the order runs on), 1 pays at the end (paying ends it).
  */
 package com.garvoza.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
 final class FreightApi {
-    private FreightApi() {
+
+    private final StubServer server;
+    private final JsonArray truckTypes;
+    private final JsonArray fares;
+    private final JsonArray lines;
+    private final JsonArray orders;
+    private final double nearRadiusKm;
+    private final int maxStops;
+
+    private FreightApi(StubServer server, JsonObject seed) {
+        this.server = server;
+        this.truckTypes = seed.getAsJsonArray("truckTypes");
+        this.fares = seed.getAsJsonArray("fares");
+        this.lines = seed.getAsJsonArray("lines");
+        // Orders live in the shared store ("freightOrders") so tests can read what the app did.
+        this.orders = server.store.list("freightOrders");
+        this.nearRadiusKm = seed.get("nearRadiusKm").getAsDouble();
+        this.maxStops = seed.get("maxStops").getAsInt();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            // Seed times are given relative to now, so the orders look current on every run.
+            JsonObject o = e.getAsJsonObject();
+            o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
+            o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
+            for (JsonElement s : o.getAsJsonArray("orderStatusList")) {
+                JsonObject entry = s.getAsJsonObject();
+                entry.addProperty("created", time(now - entry.remove("minutesAgo").getAsLong() * 60000L));
+            }
+            orders.add(o);
+        }
     }
 
     static void register(StubServer server) {
+        FreightApi api = new FreightApi(server, StubServer.seed("freight.json").getAsJsonObject());
+        // freight WxService (wxHost)
+        server.on("wx/api/freight/queryTruckType", r -> api.truckTypes(r.lng("companyId", 0)));
+        server.on("wx/api/freight/findDrivers", r -> api.nearDrivers(r.dbl("lat"), r.dbl("lng")));
+        server.on("wx/api/freight/queryFreightCar", r -> api.driverPlace(r.lng("employId")));
+        server.on("wx/api/freight/findByOrderId", r -> api.order(r.lng("orderId")));
+        server.on("wx/api/freight/findOrders", api::findOrders);
+        server.on("wx/api/freight/getPrice", r -> api.price(r.lng("areaId"), r.dbl("mileage", 0), r.integer("time", 0)));
+        server.on("wx/api/freight/create", api::create);
+        server.on("wx/api/freight/reminder", api::remind);
+        server.on("wx/api/freight/review", api::review);
+        server.on("wx/api/freight/findRoadLine", r -> api.lines(r.lng("passengerId")));
+        server.on("wx/api/freight/saveRoadLine", api::saveLine);
+        server.on("wx/api/freight/deleteRoadLine", r -> api.removeLine(r.lng("id")));
+        // freight DjService (djHost)
+        server.on("dj/passenger/api/rest/v4/news/informDriver", r -> api.informed(r.lng("orderId")));
+        server.on("dj/api/freight/listValidCouponsByPassenger", r -> api.validCoupons(r.lng("passengerId")));
+        // base WxService and DjService, freight orders
+        server.on("wx/api/freight/clientPayData", r -> api.payInfo(api.unpaidOrder(r.lng("orderId"))));
+        server.on("wx/api/freight/checkTask", r -> paid(api.order(r.lng("orderId"))));
+        server.on("wx/api/freight/v4/finishTask", api::finishTask);
+        server.on("wx/api/freight/aliAfterPay", r -> payRequest("ali", api.unpaidOrder(r.lng("orderId"))));
+        server.on("wx/api/freight/wxAfterPay", r -> payRequest("wx", api.unpaidOrder(r.lng("orderId"))));
+        server.on("dj/api/freight/unionpay/afterpay", r -> payRequest("union", api.unpaidOrder(r.lng("orderId"))).get("tn"));
+        server.on("wx/api/freight/cancel", api::cancel);
+    }
+
+    // ---- truck types, drivers and price ------------------------------------------------------
+
+    /** The company's truck types in their sequence (a type naming no company serves all). */
+    private Object truckTypes(long companyId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : truckTypes) {
+            JsonObject t = e.getAsJsonObject();
+            if (companyId == 0 || !t.has("companyId") || t.get("companyId").getAsLong() == companyId) out.add(t);
+        }
+        out.sort((a, b) -> Integer.compare(a.get("sequence").getAsInt(), b.get("sequence").getAsInt()));
+        JsonArray list = new JsonArray();
+        out.forEach(list::add);
+        return list;
+    }
+
+    private JsonObject truckType(long id) {
+        for (JsonElement e : truckTypes) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        throw new StubServer.Fail(-1, "no truck type " + id);
+    }
+
+    /** Freight drivers within the radius of the point, nearest first. */
+    private Object nearDrivers(double lat, double lng) {
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : server.store.list("drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!"freight".equals(str(d, "serviceType")) || !d.has("driverLat")) continue;
+            double km = BaseApi.km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
+            if (km > nearRadiusKm) continue;
+            JsonObject copy = d.deepCopy();
+            copy.addProperty("distance", round2(km));
+            near.add(copy);
+        }
+        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return out;
+    }
+
+    /** How many drivers the new order was sent to: the freight drivers near its start. */
+    private Object informed(long orderId) {
+        JsonObject o = order(orderId);
+        return ((JsonArray) nearDrivers(o.get("startLat").getAsDouble(), o.get("startLng").getAsDouble())).size();
+    }
+
+    private Object driverPlace(long employId) {
+        JsonObject d = server.store.find("drivers", "driverId", employId);
+        if (d == null) throw new StubServer.Fail(-2, "no driver " + employId);
+        JsonObject place = new JsonObject();
+        place.add("Lat", d.get("driverLat"));
+        place.add("Lng", d.get("driverLng"));
+        return place;
+    }
+
+    /**
+     * The estimate of a fare area: the start price covers startMileage km and startMinutes
+     * minutes; each km beyond costs mileagePrice and each minute beyond minutePrice. The budget's
+     * mileagePrice and travelTimePrice are those two extra amounts.
+     */
+    JsonObject price(long areaId, double mileage, int minutes) {
+        JsonObject fare = null;
+        for (JsonElement e : fares) {
+            if (e.getAsJsonObject().get("areaId").getAsLong() == areaId) fare = e.getAsJsonObject();
+        }
+        if (fare == null) throw new StubServer.Fail(-1, "no fare rule for area " + areaId);
+        if (mileage < 0 || minutes < 0) throw new StubServer.Fail(-1, "bad mileage or time");
+        double start = fare.get("startPrice").getAsDouble();
+        double mileageMoney = round2(Math.max(0, mileage - fare.get("startMileage").getAsDouble()) * fare.get("mileagePrice").getAsDouble());
+        double timeMoney = round2(Math.max(0, minutes - fare.get("startMinutes").getAsDouble()) * fare.get("minutePrice").getAsDouble());
+        JsonObject budget = new JsonObject();
+        budget.addProperty("money", round2(start + mileageMoney + timeMoney));
+        budget.addProperty("startPrice", start);
+        budget.addProperty("mileagePrice", mileageMoney);
+        budget.addProperty("travelTimePrice", timeMoney);
+        budget.addProperty("mileage", mileage);
+        budget.addProperty("travelTime", minutes);
+        budget.addProperty("success", true);
+        budget.addProperty("pay_detail", String.format(Locale.CHINA, "起步价%s元(含%s公里、%s分钟)，超里程%s元/公里，超时长%s元/分钟",
+                num(start), num(fare.get("startMileage").getAsDouble()), num(fare.get("startMinutes").getAsDouble()),
+                num(fare.get("mileagePrice").getAsDouble()), num(fare.get("minutePrice").getAsDouble())));
+        return budget;
+    }
+
+    // ---- orders ------------------------------------------------------------------------------
+
+    /**
+     * A new order: its route is the waypoint list, start first and end last, with at most
+     * maxStops places between. The price is worked out again from the truck type's fare rule and
+     * the estimated mileage and time, and the coupon's deduction by the server.
+     */
+    private Object create(StubServer.Request r) {
+        JsonObject member = server.store.member(r.lng("passengerId"));
+        if (bool(member, "memberInBlackList")) throw new StubServer.Fail(-53, "member is blacklisted");
+        JsonObject type = truckType(r.lng("truckTypeId"));
+        JsonArray ways;
+        try {
+            ways = JsonParser.parseString(r.str("waypoint")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail(-1, "bad waypoint list");
+        }
+        if (ways.size() < 2) throw new StubServer.Fail(-1, "no end place");
+        if (ways.size() - 2 > maxStops) throw new StubServer.Fail(-1, "at most " + maxStops + " stops");
+        for (JsonElement e : ways) {
+            JsonObject w = e.getAsJsonObject();
+            if (str(w, "address") == null || dbl(w, "lat") == 0 || dbl(w, "lng") == 0) throw new StubServer.Fail(-1, "a place has no address");
+        }
+        long startTime = r.lng("startTime");
+        if (startTime < System.currentTimeMillis() - 5 * 60000L) throw new StubServer.Fail(-1, "start time is past");
+        int paymentNode = r.integer("paymentNode", 1);
+        if (paymentNode != 0 && paymentNode != 1) throw new StubServer.Fail(-1, "bad payment node " + paymentNode);
+        JsonObject budget = price(type.get("areaId").getAsLong(), r.dbl("preMileage", 0), r.integer("preRunTime", 0));
+        long memberId = member.get("memberId").getAsLong();
+        long id = server.store.nextId();
+        double couponMoney = 0;
+        long couponId = r.lng("couponId", 0);
+        if (couponId != 0) {
+            JsonObject c = server.store.find("coupons", "couponId", couponId);
+            if (c == null || !isValidCoupon(c, memberId)) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
+            couponMoney = round2(budget.get("money").getAsDouble() - realMoney(budget.get("money").getAsDouble(), c));
+            c.addProperty("usedOrderId", id);
+        }
+        JsonObject start = ways.get(0).getAsJsonObject();
+        JsonObject end = ways.get(ways.size() - 1).getAsJsonObject();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("passengerId", memberId);
+        o.addProperty("passengerName", r.str("passengerName", ""));
+        o.addProperty("passengerPhone", r.str("passengerPhone", ""));
+        o.addProperty("companyId", r.lng("companyId", 0));
+        o.addProperty("companyName", r.str("companyName", ""));
+        o.add("truckTypeId", type.get("id"));
+        o.add("truckTypeName", type.get("typeName"));
+        o.addProperty("channelName", r.str("channelName", ""));
+        o.addProperty("status", 0);
+        o.addProperty("treatment", false);
+        o.addProperty("review", false);
+        o.addProperty("paymentNode", paymentNode);
+        o.addProperty("isPaymentBefore", 0);
+        o.addProperty("created", System.currentTimeMillis());
+        o.addProperty("serverTime", startTime);
+        o.add("startAddress", start.get("address"));
+        o.add("startLat", start.get("lat"));
+        o.add("startLng", start.get("lng"));
+        o.add("endAddress", end.get("address"));
+        o.add("endLat", end.get("lat"));
+        o.add("endLng", end.get("lng"));
+        o.add("wayPoints", ways);
+        o.addProperty("memo", r.str("memo", ""));
+        o.addProperty("flitting", r.bool("flitting", false));
+        o.addProperty("receipt", r.bool("receipt", false));
+        o.addProperty("receivedPay", r.bool("receivedPay", false));
+        o.addProperty("payMount", r.bool("receivedPay", false) ? r.dbl("payMount", 0) : 0);
+        o.add("budgetPay", budget.get("money"));
+        o.add("startPrice", budget.get("startPrice"));
+        o.add("mileagePrice", budget.get("mileagePrice"));
+        o.add("runTimePrice", budget.get("travelTimePrice"));
+        o.add("mileage", budget.get("mileage"));
+        o.add("travelTime", budget.get("travelTime"));
+        o.add("payDetail", budget.get("pay_detail"));
+        o.addProperty("couponId", couponId);
+        o.addProperty("couponMoney", couponMoney);
+        for (String f : new String[]{"waitPrice", "guoluMoney", "yuanchengMoney", "otherMoney", "preyMoney", "realCash", "realPay", "orderScore", "employScore"}) {
+            o.addProperty(f, 0.0);
+        }
+        o.addProperty("waitedTime", 0);
+        o.addProperty("qblc", 0);
+        o.addProperty("employId", 0);
+        o.add("OrderReceipt", new JsonArray());
+        o.add("orderStatusList", new JsonArray());
+        log(o, "下单成功");
+        orders.add(o);
+        return o;
+    }
+
+    JsonObject order(long orderId) {
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("id").getAsLong() == orderId) return o;
+        }
+        throw new StubServer.Fail(-2, "no order " + orderId);
+    }
+
+    /** The passenger's orders, newest first, a page of rows at a time (pages count from 1). */
+    private Object findOrders(StubServer.Request r) {
+        long passengerId = r.lng("passengerId");
+        int page = Math.max(1, r.integer("page", 1));
+        int rows = Math.max(1, r.integer("rows", 20));
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonElement e : orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("passengerId").getAsLong() == passengerId) mine.add(o);
+        }
+        mine.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
+        JsonArray pageRows = new JsonArray();
+        for (int i = (page - 1) * rows; i < Math.min(mine.size(), page * rows); i++) pageRows.add(mine.get(i));
+        JsonObject result = new JsonObject();
+        result.add("rows", pageRows);
+        result.addProperty("total", mine.size());
+        return result;
+    }
+
+    private Object remind(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        if (o.get("status").getAsInt() > 1) throw new StubServer.Fail(-1, "a driver already took the order");
+        o.addProperty("reminders", (o.has("reminders") ? o.get("reminders").getAsInt() : 0) + 1);
+        return null;
+    }
+
+    private Object review(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        if (o.get("status").getAsInt() != 5) throw new StubServer.Fail(-1, "order is not done");
+        if (o.get("review").getAsBoolean()) throw new StubServer.Fail(-1, "order is already rated");
+        double score = r.dbl("score");
+        if (score < 0 || score > 5) throw new StubServer.Fail(-1, "score out of range");
+        o.addProperty("review", true);
+        o.addProperty("orderScore", score);
+        o.addProperty("orderContent", r.str("content", ""));
+        o.addProperty("evaluationTag", r.str("evaluationTag", ""));
+        return null;
+    }
+
+    /** Cancelling is open until the goods are loaded (status 3 and on); a paid prepayment goes back. */
+    private Object cancel(StubServer.Request r) {
+        JsonObject o = order(r.lng("orderId"));
+        int status = o.get("status").getAsInt();
+        if (status > 2) throw new StubServer.Fail(-1, status == 6 ? "order is already cancelled" : "order can no longer be cancelled");
+        o.addProperty("status", 6);
+        o.addProperty("treatment", false);
+        o.addProperty("cancelCause", r.str("cause", ""));
+        if (o.get("isPaymentBefore").getAsInt() == 1 && "balance".equals(str(o, "payType"))) {
+            JsonObject member = server.store.member(o.get("passengerId").getAsLong());
+            member.addProperty("memberBalance", round2(member.get("memberBalance").getAsDouble() + dbl(o, "preyMoney")));
+            o.addProperty("preyMoney", 0.0);
+        }
+        if (o.has("couponId") && o.get("couponId").getAsLong() != 0) {
+            // The coupon of a cancelled order can be used again.
+            JsonObject coupon = server.store.find("coupons", "couponId", o.get("couponId").getAsLong());
+            if (coupon != null) coupon.remove("usedOrderId");
+        }
+        log(o, "订单已取消");
+        return null;
+    }
+
+    // ---- saved lines -------------------------------------------------------------------------
+
+    private Object lines(long passengerId) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : lines) {
+            if (e.getAsJsonObject().get("passengerId").getAsLong() == passengerId) out.add(e);
+        }
+        return out;
+    }
+
+    private Object saveLine(StubServer.Request r) {
+        long passengerId = server.store.member(r.lng("passengerId")).get("memberId").getAsLong();
+        String name = r.str("addressName", "").trim();
+        if (name.isEmpty()) throw new StubServer.Fail(-1, "a line needs a name");
+        JsonArray ways;
+        try {
+            ways = JsonParser.parseString(r.str("waypoints")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail(-1, "bad waypoint list");
+        }
+        if (ways.size() < 2) throw new StubServer.Fail(-1, "a line needs a start and an end");
+        if (ways.size() - 2 > maxStops) throw new StubServer.Fail(-1, "at most " + maxStops + " stops");
+        JsonObject line = new JsonObject();
+        line.addProperty("id", server.store.nextId());
+        line.addProperty("passengerId", passengerId);
+        line.addProperty("addressName", name);
+        line.add("waypoints", ways);
+        lines.add(line);
+        return null;
+    }
+
+    private Object removeLine(long id) {
+        for (int i = 0; i < lines.size(); i++) {
+            if (lines.get(i).getAsJsonObject().get("id").getAsLong() == id) {
+                lines.remove(i);
+                return null;
+            }
+        }
+        throw new StubServer.Fail(-2, "no line " + id);
+    }
+
+    // ---- payments ----------------------------------------------------------------------------
+
+    /** Settled (treatment) and not yet paid: before the trip when paying first, at its end otherwise. */
+    private JsonObject unpaidOrder(long orderId) {
+        JsonObject o = order(orderId);
+        int status = o.get("status").getAsInt();
+        if (status < 1 || status > 4 || !o.get("treatment").getAsBoolean() || paid(o)) {
+            throw new StubServer.Fail(-1, "order is not waiting for payment");
+        }
+        return o;
+    }
+
+    private static boolean paid(JsonObject o) {
+        return o.get("paymentNode").getAsInt() == 0 ? o.get("isPaymentBefore").getAsInt() == 1 : o.get("status").getAsInt() == 5;
+    }
+
+    /** The amount due: the fare (far and other fees included) plus tolls, less prepayment and coupon. */
+    private static double due(JsonObject o) {
+        return round2(Math.max(0, dbl(o, "realCash") + dbl(o, "guoluMoney") - dbl(o, "preyMoney") - dbl(o, "couponMoney")));
+    }
+
+    private Object payInfo(JsonObject o) {
+        JsonObject settings = server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
+        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
+        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "couponMoney", "preyMoney", "waitPrice"}) {
+            info.addProperty(f, dbl(o, f));
+        }
+        info.addProperty("payMoney", due(o));
+        info.addProperty("travelTime", o.get("travelTime").getAsInt());
+        info.addProperty("waitedTime", o.get("waitedTime").getAsInt());
+        info.addProperty("aliPay", bool(online, "aliPay"));
+        info.addProperty("weixinPay", bool(online, "weixinPay"));
+        info.addProperty("unionPay", bool(online, "unionPay"));
+        info.addProperty("overdraw", bool(member, "memberCanSign"));
+        return info;
+    }
+
+    /** Pays by balance or sign bill: a prepayment lets the order run on, a final payment ends it. */
+    private Object finishTask(StubServer.Request r) {
+        JsonObject o = unpaidOrder(r.lng("orderId"));
+        String payType = r.str("payType");
+        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
+        double due = due(o);
+        if ("balance".equals(payType)) {
+            double balance = member.get("memberBalance").getAsDouble();
+            if (balance < due) throw new StubServer.Fail(-1, "balance too low");
+            member.addProperty("memberBalance", round2(balance - due));
+        } else if ("sign".equals(payType)) {
+            if (!bool(member, "memberCanSign")) throw new StubServer.Fail(-1, "member may not sign");
+            member.addProperty("memberSigned", round2(dbl(member, "memberSigned") + due));
+        } else {
+            throw new StubServer.Fail(-1, "unknown pay type " + payType);
+        }
+        o.addProperty("payType", payType);
+        if (o.get("paymentNode").getAsInt() == 0) {
+            o.addProperty("isPaymentBefore", 1);
+            o.addProperty("preyMoney", round2(dbl(o, "preyMoney") + due));
+        } else {
+            o.addProperty("status", 5);
+            o.addProperty("treatment", false);
+            o.addProperty("realPay", round2(dbl(o, "realCash") + dbl(o, "guoluMoney")));
+        }
+        log(o, "已付款");
+        return null;
+    }
+
+    /**
+     * What a payment channel needs to start paying: an order string for Alipay (url), the request
+     * fields for WeChat, a transaction number for UnionPay (tn). Nothing is paid by handing it out.
+     */
+    private static JsonObject payRequest(String channel, JsonObject o) {
+        double amount = due(o);
+        String ref = "hy-" + o.get("id").getAsLong() + "-" + Math.round(amount * 100);
+        JsonObject request = new JsonObject();
+        if ("ali".equals(channel)) {
+            request.addProperty("url", "out_trade_no=" + ref + "&total_amount=" + amount);
+        } else if ("wx".equals(channel)) {
+            request.addProperty("appid", "stand-in");
+            request.addProperty("partnerid", "stand-in");
+            request.addProperty("prepayid", ref);
+            request.addProperty("package", "Sign=WXPay");
+            request.addProperty("noncestr", Long.toHexString(ref.hashCode()));
+            request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            request.addProperty("sign", Integer.toHexString(ref.hashCode()));
+        } else {
+            request.addProperty("tn", ref);
+        }
+        return request;
+    }
+
+    // ---- coupons -----------------------------------------------------------------------------
+
+    private Object validCoupons(long passengerId) {
+        JsonArray valid = new JsonArray();
+        for (JsonElement e : server.store.list("coupons")) {
+            if (isValidCoupon(e.getAsJsonObject(), passengerId)) valid.add(e);
+        }
+        return valid;
+    }
+
+    /** Unused, the member's, for freight (or any service), and within its time. */
+    private static boolean isValidCoupon(JsonObject c, long passengerId) {
+        if (c.has("usedOrderId")) return false;
+        if (c.has("memberId") && c.get("memberId").getAsLong() != passengerId) return false;
+        if (str(c, "serviceType") != null && !str(c, "serviceType").contains("freight")) return false;
+        long now = System.currentTimeMillis();
+        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
+        return !c.has("endTime") || c.get("endTime").getAsLong() == 0 || c.get("endTime").getAsLong() > now;
+    }
+
+    /** The amount left after the coupon: type 0 takes a discount in tenths, type 1 takes money off. */
+    private static double realMoney(double money, JsonObject coupon) {
+        int type = coupon.get("couponType").getAsInt();
+        if (type == 0 && dbl(coupon, "couponDiscount") > 0) {
+            money = round2(money * 0.1 * coupon.get("couponDiscount").getAsDouble());
+        } else if (type == 1) {
+            money -= coupon.get("couponMoney").getAsDouble();
+        }
+        return Math.max(0, money);
+    }
+
+    // ---- helpers -----------------------------------------------------------------------------
+
+    private static void log(JsonObject o, String memo) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("memo", memo);
+        entry.addProperty("created", time(System.currentTimeMillis()));
+        o.getAsJsonArray("orderStatusList").add(entry);
+    }
+
+    private static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
+    }
+
+    private static double round2(double d) {
+        return Math.round(d * 100) / 100.0;
+    }
+
+    private static String num(double d) {
+        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
+    }
+
+    private static boolean bool(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
+    }
+
+    private static double dbl(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
+    }
+
+    private static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -26,19 +26,19 @@ public class FeeDetailActivity extends GeneralActivity {
     public static final String BUDGET_TITLE = "budget_title";
     public static final String BUDGET_NUM = "budget_num";
 
-    @BindView(R.id.tv_total)
+    @BindView(R.id.total)
     TextView tvTotal;
 
-    @BindView(R.id.tv_start_fee)
+    @BindView(R.id.start_fee)
     TextView tvStartFee;
 
-    @BindView(R.id.tv_mileage_fee)
+    @BindView(R.id.mileage_fee)
     TextView tvMileageFee;
 
-    @BindView(R.id.tv_time_fee)
+    @BindView(R.id.time_fee)
     TextView tvTimeFee;
 
-    @BindView(R.id.tv_fee_explain)
+    @BindView(R.id.fee_explain)
     TextView tvFeeExplain;
 
     @BindView(R.id.mileage_text)
@@ -56,7 +56,7 @@ public class FeeDetailActivity extends GeneralActivity {
     @BindView(R.id.tv_num)
     TextView tvNum;
 
-    @OnClick(R.id.btn_exit)
+    @OnClick(R.id.exit)
     void exit() {
         finish();
     }

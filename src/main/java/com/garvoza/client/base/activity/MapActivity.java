@@ -79,16 +79,16 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
     private float DEFAULT_ZOOM_LEVEL = 13f;
     private boolean canZoom=true;
     //业务
-    @BindView(R.id.tl_top)TabLayout topTab;
+    @BindView(R.id.top_tab)TabLayout topTab;
     //地图
     @BindView(R.id.map_view)EMapView mMapView;
-    @BindView(R.id.frame_content)FrameLayout flContent;
-    @BindView(R.id.activity_maps)View rootView;
+    @BindView(R.id.fl_content)FrameLayout flContent;
+    @BindView(R.id.activity_main)View rootView;
     @BindView(R.id.center_pointer)ImageView centerPointer;
     @BindView(R.id.driver_info)MultiStateView driverInfo;
-    @BindView(R.id.driver_number)TextView driverNumber;
-    @BindView(R.id.service_tip)TextView serviceTip;
-    @BindView(R.id.marquee_view) MarqueeTextView marqueeTextView;
+    @BindView(R.id.info_number)TextView driverNumber;
+    @BindView(R.id.service_here)TextView serviceTip;
+    @BindView(R.id.message) MarqueeTextView marqueeTextView;
 
     //地图相关
     private EMap eMap;
@@ -103,7 +103,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
     private BaseFragment mapTitle;
     private BaseFragment mapGas;
 
-    @OnClick({R.id.marquee_view})
+    @OnClick({R.id.message})
     void toMessage(){
         if (EMUtil.isLogin()){
             ARouter.getInstance().build("/personal/NoticeActivity").navigation();
@@ -122,7 +122,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
         }
     }
 
-    @OnClick({R.id.person_center})
+    @OnClick({R.id.btn_user})
     void toPerson(){
         if (!EMUtil.isLogin()){
             Intent intent = new Intent(this, LoginActivity.class);
@@ -132,7 +132,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
         }
     }
 
-    @OnClick({R.id.activity_center})
+    @OnClick({R.id.imv_event})
     void toEventCenter(){
         ARouter.getInstance().build("/personal/EventActivity").navigation();
     }

@@ -37,7 +37,7 @@ public class NewUserActivity extends GeneralActivity implements RadioGroup.OnChe
     Toolbar toolbar;
     @BindView(R2.id.et_name)
     EditText etName;
-    @BindView(R2.id.gender)
+    @BindView(R2.id.rg_gender)
     RadioGroup gender;
     @BindView(R2.id.et_introducer)
     EditText etIntroducer;

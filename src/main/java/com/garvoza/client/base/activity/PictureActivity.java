@@ -20,7 +20,7 @@ public class PictureActivity extends GeneralActivity {
      */
     public static final String PICTURE_PATHS = "picture_paths";
     public static final String PICTURE_INDEX = "picture_index";
-    @BindView(R2.id.viewpager)
+    @BindView(R2.id.view_pager)
     HackyViewPager viewPager;
 
     @Override

@@ -22,9 +22,9 @@ import com.garvoza.client.lib.rxmvp.BasePresenter;
  */
 public class MapTitle extends BaseFragment {
 
-    @BindView(R2.id.pb_loading_progress)
+    @BindView(R2.id.loading_progress)
     ContentLoadingProgressBar progressBar;
-    @BindView(R2.id.webView)
+    @BindView(R2.id.web_view)
     WebView webView;
 
     @Override

@@ -41,7 +41,7 @@ public class UsualSiteModel implements UsualSiteContract.USModel {
                 .wxService
                 .queryAddress(memberId, Config.APP_KEY, "YOUR_APP_ID", sign)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<AddressInfo>>sTransformer2())
+                .compose(RxSchedulers.<AddressInfo>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

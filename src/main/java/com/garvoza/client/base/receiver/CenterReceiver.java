@@ -71,6 +71,7 @@ public class CenterReceiver extends BroadcastReceiver {
                     case "RUN_ORDER_ERRAND":
                     case "ORDER_CONFIRM_ERRAND":
                     case "REFRESH_DATA_ERRAND":
+                    case "CANCEL_ORDER_ERRAND":
                     case "WAIT_ORDER__ERRAND":
                         action = "com.garvoza.client.paotui.message";
                         break;

@@ -49,7 +49,7 @@ public class OrderReviewActivity extends MVPActivity<OrderReviewPresenter, Order
     TextView tvStartPlace;
     @BindView(R2.id.tv_to_place)
     TextView tvToPlace;
-    @BindView(R2.id.content)
+    @BindView(R2.id.tv_content)
     TextView tvContent;
 
     @Autowired

@@ -133,7 +133,7 @@ public class NotificationReceiver extends BroadcastReceiver {
      */
     private void cancel(Context context) {
         //取消界面
-        AppUtil.finishCurrentTop("daijia.activity.CancelOrderActivity");
+        AppUtil.finishCurrentTop("base.activity.CancelOrderActivity");
         //运行界面
         AppUtil.finishCurrentTop("daijia.activity.DJRunningActivity");
         Intent intent = new Intent(context, TranslucentActivity.class);

@@ -18,10 +18,10 @@ public class HyFeeDetailActivity$$ARouter$$Autowired implements ISyringe {
     substitute.yuanchengMoney = substitute.getIntent().getDoubleExtra("yuanchengMoney", 0.0);
     substitute.waitPrice = substitute.getIntent().getDoubleExtra("waitPrice", 0.0);
     substitute.guoluMoney = substitute.getIntent().getDoubleExtra("guoluMoney", 0.0);
-    substitute.otherMoney3 = substitute.getIntent().getDoubleExtra("otherMoney3", 0.0);
+    substitute.otherMoney3 = substitute.getIntent().getDoubleExtra("otherMoney", 0.0);
     substitute.mileage = substitute.getIntent().getDoubleExtra("mileage", 0.0);
-    substitute.travelTime3 = substitute.getIntent().getIntExtra("travelTime3", 0);
+    substitute.travelTime3 = substitute.getIntent().getIntExtra("travelTime", 0);
     substitute.waitedTime = substitute.getIntent().getIntExtra("waitedTime", 0);
-    substitute.qblc = substitute.getIntent().getDoubleExtra("qblc", 0.0);
+    substitute.qblc = substitute.getIntent().getIntExtra("qblc", 0);
   }
 }

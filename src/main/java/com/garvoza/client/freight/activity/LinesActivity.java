@@ -55,7 +55,7 @@ public class LinesActivity extends MVPActivity<LinesPresenterImpl, LinesModelImp
     private String hourStr;
     private String minStr;
 
-    @OnClick(R2.id.add_line)
+    @OnClick(R2.id.fl_add)
     void addLine() {
         startActivity(new Intent(this, AddLineActivity.class));
     }

@@ -43,19 +43,19 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel> implements 
 
     @BindView(R2.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.tv_shoul_pay)
+    @BindView(R2.id.shuold_pay)
     TextView tvShoulPay;
-    @BindView(R2.id.tv_gl_fee)
+    @BindView(R2.id.guolu_fee)
     TextView tvGLFee;
-    @BindView(R2.id.tv_yc_fee)
+    @BindView(R2.id.yc_fee)
     TextView tvYCFee;
-    @BindView(R2.id.tv_other_fee)
+    @BindView(R2.id.other_fee)
     TextView tvOtherFee;
-    @BindView(R2.id.tv_pre_pay)
+    @BindView(R2.id.pre_pay)
     TextView tvPrePay;
-    @BindView(R2.id.tv_service_fee)
+    @BindView(R2.id.service_cash)
     TextView tvServiceFee;
-    @BindView(R2.id.tv_coupon)
+    @BindView(R2.id.coupon_money)
     TextView tvCoupon;
     @BindView(R2.id.rg_pay)
     RadioGroup rgPay;
@@ -79,7 +79,7 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel> implements 
 
     private LoadingDialog payLoading;
 
-    @OnClick(R2.id.btn_to_pay)
+    @OnClick(R2.id.pay_now)
     void toPay() {
         // Sends the code of the last checked method, or balance (3) if none was checked.
         mPresenter.pay(this, payType);

@@ -22,7 +22,7 @@ public class FreightModelImpl implements FreightContract.FreightModel {
         // This request carries no sign and goes through sTransformer2 instead of sTransformer.
         return Api.getInstance().djService.queryFreightValidCoupons(passengerId, Config.APP_KEY)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<Coupon2>>sTransformer2())
+                .compose(RxSchedulers.<Coupon2>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -25,11 +25,9 @@ public class LinesModelImpl implements LinesContract.LinesModel {
         map.put("passengerId",String.valueOf(passengerId));
         map.put("appKey", String.valueOf(Config.APP_KEY));
         String sign = SecurityUtils.getSign(map);
-        // Here the token comes before sign in the argument list, unlike removeRoadLine below. Keep
-        // each call's argument order as the service declares it.
-        return Api.getInstance().wxService.queryRoadLine(passengerId, Config.APP_KEY,"REQUEST_TOKEN_PLACEHOLDER",sign)
+        return Api.getInstance().wxService.queryRoadLine(passengerId, Config.APP_KEY,sign,"REQUEST_TOKEN_PLACEHOLDER")
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<ItemLine>>sTransformer2())
+                .compose(RxSchedulers.<ItemLine>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -34,7 +34,7 @@ public class MapHYModel implements MapHYContract.MHYModel {
         return Api.getInstance().wxService
                 .queryFreightDriver(lat,lng,Config.APP_KEY,truckTypeId,sign,"REQUEST_TOKEN_PLACEHOLDER")
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<Driver>>sTransformer2())
+                .compose(RxSchedulers.<Driver>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -51,7 +51,7 @@ public class MapHYModel implements MapHYContract.MHYModel {
         // Truck types are fetched without a sign.
         return Api.getInstance().wxService.queryTruckType(Config.APP_KEY,companyId)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<FreightType>>sTransformer2())
+                .compose(RxSchedulers.<FreightType>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -119,7 +119,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     private void cancel(Context context) {
         // Closes the cancel and run screens when they are on top, then brings the app forward.
-        AppUtil.finishCurrentTop("freight.activity.CancelOrderActivity");
+        AppUtil.finishCurrentTop("base.activity.CancelOrderActivity");
         AppUtil.finishCurrentTop("freight.activity.HyRunActivity");
         Intent toApp = new Intent(context, TranslucentActivity.class);
         AppUtil.startActivity(context, toApp);

@@ -43,7 +43,7 @@ public class GasEvaluateActivity extends MVPActivity<GasReviewPresenter, GasRevi
     private String passengerName;
     private String passengerPhoto;
 
-    @OnClick(R.id.tv_ensure)
+    @OnClick(R.id.ensure)
     void ensure() {
         // Score and text go to the presenter unchecked; empty text is passed as "".
         float score = starBar.getStarMark();

@@ -28,11 +28,11 @@ import java.util.List;
 public class GasMoreEvaluateActivity extends MVPActivity<GasEvaluatePresenter, GasEvaluateModelImpl> implements GasEvaluateContract.GasEvaluateView {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(R.id.store_refresh)
+    @BindView(R.id.refresh)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R.id.multiStateView)
+    @BindView(R.id.stateView)
     MultiStateView stateView;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.more)
     MoreRecyclerView recyclerView;
     private MoreHelper moreHelper;
 

@@ -30,7 +30,7 @@ public class GasModelImpl implements GasContract.GasModel {
         // these models.
         return Api.getInstance().gasService.queryBrand(Config.APP_KEY)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<String>>sTransformer2())
+                .compose(RxSchedulers.<String>sTransformer2())
                   .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -103,22 +103,22 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
 
     @BindView(R.id.ll_need)
     View llNeed; // 购买需求
-    @BindView(R.id.et_buy)
+    @BindView(R.id.buy_edit)
     EditText etBuy;
-    @BindView(R.id.tv_buy)
+    @BindView(R.id.buy_title)
     TextView tvBuy;
 
-    @BindView(R.id.time_view)
+    @BindView(R.id.pt_set_time_rel)
     View timeView;
-    @BindView(R.id.tv_time_title)
+    @BindView(R.id.pt_out_time_txt)
     TextView tvTimeTitle;
-    @BindView(R.id.appoint_time)
+    @BindView(R.id.pt_out_time)
     TextView appointTime;
     private String dayStr;
     private String hourStr;
     private String minStr;
 
-    @BindView(R.id.start_place)
+    @BindView(R.id.start_place_con)
     View startPlace;
     @BindView(R.id.pt_start_place)
     TextView ptStartPlace;
@@ -126,12 +126,12 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
 
     @BindView(R.id.start_detail_view)
     View startDetailView;
-    @BindView(R.id.tv_s_t)
+    @BindView(R.id.start_title)
     TextView tvST;
-    @BindView(R.id.et_start_detail)
+    @BindView(R.id.start_detail)
     EditText etStartDetail;
 
-    @BindView(R.id.end_place)
+    @BindView(R.id.end_place_con)
     View endPlace;
     @BindView(R.id.pt_end_place)
     TextView ptEndPlace;
@@ -139,65 +139,65 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
 
     @BindView(R.id.end_detail_view)
     View endDetailView;
-    @BindView(R.id.tv_title)
+    @BindView(R.id.end_title)
     TextView tvTitle;
-    @BindView(R.id.et_detail)
+    @BindView(R.id.end_detail)
     EditText etDetail;
 
     @BindView(R.id.s_phone_view)
     View sPhoneView;
-    @BindView(R.id.s_contract_title)
+    @BindView(R.id.start_contract_txt)
     TextView sContractTitle;
     @BindView(R.id.start_contract_phone)
     EditText startContractPhone;
     @BindView(R.id.start_contract_name)
     EditText startContractName;
 
-    @BindView(R.id.e_phone_view)
+    @BindView(R.id.end_phone_view)
     View ePhoneView;
-    @BindView(R.id.e_contract_title)
+    @BindView(R.id.end_contract_txt)
     TextView eContractTitle;
     @BindView(R.id.end_contract_phone)
     EditText endContractPhone;
     @BindView(R.id.end_contract_name)
     EditText endContractName;
 
-    @BindView(R.id.change_place)
+    @BindView(R.id.change_icon)
     View changePlace;
     @BindView(R.id.phone_center)
     View phoneCenter;
 
-    @BindView(R.id.weight_view)
+    @BindView(R.id.view_weight)
     View weightView;
     @BindView(R.id.et_weight)
     EditText etWeight;
 
-    @BindView(R.id.price_view)
+    @BindView(R.id.price_con)
     View priceView;
-    @BindView(R.id.et_price)
+    @BindView(R.id.edit_price)
     EditText etPrice;
-    @BindView(R.id.cb_unknown_price)
+    @BindView(R.id.unknown_price)
     CheckBox cbUnknownPrice;
 
-    @BindView(R.id.reward_view)
+    @BindView(R.id.reward_con)
     View rewardView;
-    @BindView(R.id.et_reward)
+    @BindView(R.id.edit_reward)
     EditText etReward;
 
-    @BindView(R.id.value_view)
+    @BindView(R.id.value_rl)
     View valueView;
-    @BindView(R.id.et_value)
+    @BindView(R.id.edit_value)
     EditText etValue;
 
     @BindView(R.id.photo_view)
     View photoView;
-    @BindView(R.id.rv_photo)
+    @BindView(R.id.pt_photo_rv)
     RecyclerView rvPhoto;
     @BindView(R.id.hint_take_photo)
     TextView hintTakePhoto;
     private PTPicAdapter photoAdapter;
 
-    @BindView(R.id.things_view)
+    @BindView(R.id.rl_things)
     View thingsView;
     @BindView(R.id.et_things)
     EditText etThings;
@@ -212,7 +212,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
     RecyclerView ptServiceRv;
     private PTServiceAdapter ptServiceAdapter;
 
-    @BindView(R.id.tv_coupon)
+    @BindView(R.id.coupon_money)
     TextView tvCoupon;
     private int couponIndex;
     private Coupon2 mCoupon2;
@@ -220,7 +220,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
 
     @BindView(R.id.total_money)
     TextView tvTotalMoney;
-    @BindView(R.id.btn_ensure)
+    @BindView(R.id.ensure)
     Button btnEnsure;
 
     private PagingScrollHelper scrollHelper = new PagingScrollHelper();
@@ -565,7 +565,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         }
     }
 
-    @OnClick(R.id.start_common)
+    @OnClick(R.id.pt_start_common)
     void toStartCommon() {
         Intent intent = new Intent(this, UsualSiteActivity.class);
         startActivityForResult(intent, RQ_START_USUAL);
@@ -577,7 +577,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         startActivityForResult(intent, RQ_START_SITE);
     }
 
-    @OnClick(R.id.end_common)
+    @OnClick(R.id.pt_end_common)
     void toEndCommon() {
         Intent intent = new Intent(this, UsualSiteActivity.class);
         startActivityForResult(intent, RQ_END_USUAL);
@@ -589,7 +589,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         startActivityForResult(intent, RQ_END_SITE);
     }
 
-    @OnClick(R.id.change_place)
+    @OnClick(R.id.change_icon)
     void changeSite() {
         // Details and places are swapped independently, each only when both of its fields are
         // shown; a null site shows as empty text.
@@ -607,7 +607,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         }
     }
 
-    @OnClick(R.id.change_phone)
+    @OnClick(R.id.change_phone_icon)
     void changePhone() {
         // Phone and name move together, and only when both contact blocks are visible.
         if (sPhoneView.getVisibility() == View.VISIBLE && ePhoneView.getVisibility() == View.VISIBLE) {
@@ -620,7 +620,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         }
     }
 
-    @OnClick(R.id.show_value)
+    @OnClick(R.id.value_wen)
     void showValue() {
         // Opens the insured value page only when its address is saved in preferences.
         String url = App.getMyPreferences().getString("protect_content", null);
@@ -632,7 +632,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         }
     }
 
-    @OnClick(R.id.btn_ensure)
+    @OnClick(R.id.ensure)
     void ensureOrder() {
         if (!checkParameter()) {
             return;
@@ -710,7 +710,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
     }
 
     @SuppressLint("SetTextI18n")
-    @OnClick(R.id.tv_coupon)
+    @OnClick(R.id.coupon_money)
     void choiceCoupon() {
         List<Coupon2> couponList = mPresenter.getAllCoupon();
         // Without coupons the tap does nothing; otherwise the current index and the whole list go
@@ -724,7 +724,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         startActivityForResult(intent, RQ_CHOICE_COUPON);
     }
 
-    @OnClick(R.id.iv_to_fee_detail)
+    @OnClick(R.id.img_wen)
     void toFeeDetail() {
         double valueMoney = CommonUtil.s2d(etValue.getText().toString());
         Intent intent = new Intent(this, PTFeeDetailActivity.class);
@@ -737,7 +737,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         startActivity(intent);
     }
 
-    @OnClick(R.id.time_view)
+    @OnClick(R.id.pt_set_time_rel)
     void choiceTime() {
         final TimePickerDialog.Builder timeBuilder = new TimePickerDialog.Builder(this);
         timeBuilder.setTitle(getString(R.string.base_choice_time));
@@ -760,7 +760,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         timeBuilder.create().show();
     }
 
-    @OnCheckedChanged(R.id.cb_unknown_price)
+    @OnCheckedChanged(R.id.unknown_price)
     void checkPrice(boolean checked) {
         // Clearing the price fires the price watcher as well; the call below recomputes the total
         // with the box already checked.
@@ -778,12 +778,12 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         showFiltrate(false);
     }
 
-    @OnClick(R.id.start_contract)
+    @OnClick(R.id.contract_icon_1)
     void toSContract() {
         getContacts(RQ_S_CONTACTS);
     }
 
-    @OnClick(R.id.end_contract)
+    @OnClick(R.id.contract_icon_2)
     void toEContract() {
         getContacts(RQ_E_CONTACTS);
     }
@@ -988,7 +988,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
                 etStartDetail.getText().toString(), etDetail.getText().toString(), payType, totalMoney, mCouponSubMoney, etValue.getText().toString());
     }
 
-    @BindView(R.id.state_price)
+    @BindView(R.id.price_state)
     MultiStateView statePrice;
 
     private double couponShouldPay;

@@ -40,7 +40,7 @@ public class MapPTModel implements MapPTContract.MPTModel {
         return Api.getInstance().djService
                 .queryErrandDriver(latitude, longitude, scope)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<Driver>>sTransformer2())
+                .compose(RxSchedulers.<Driver>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

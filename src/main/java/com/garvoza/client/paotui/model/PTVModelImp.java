@@ -55,7 +55,7 @@ public class PTVModelImp implements PTVerifyContract.PTVModel {
                 .queryCoupons(passengerId, Config.APP_KEY, couponTypeId,
                         sign, "YOUR_APP_ID")
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<Coupon2>>sTransformer2())
+                .compose(RxSchedulers.<Coupon2>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -296,8 +296,8 @@ public class PTVModelImp implements PTVerifyContract.PTVModel {
         if (startTime > 0) {
             builder.addFormDataPart("startTime", String.valueOf(startTime));
         }
-        // couponId 0 means no coupon; any other value, even a negative one, is sent.
-        if (couponId != 0) {
+        // couponId 0 or below (the screen's -1) means no coupon; only a real id is sent.
+        if (couponId > 0) {
             builder.addFormDataPart("couponId", String.valueOf(couponId));
         }
         // Zero is sent as "0.0". Only a negative weightMoney leaves weightPrice out, so pass a

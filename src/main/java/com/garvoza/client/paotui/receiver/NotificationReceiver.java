@@ -114,7 +114,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     }
 
     private void cancel(Context context) {
-        AppUtil.finishCurrentTop("paotui.activity.CancelOrderActivity");
+        AppUtil.finishCurrentTop("base.activity.CancelOrderActivity");
         AppUtil.finishCurrentTop("paotui.activity.PTRunningActivity");
         Intent toApp = new Intent(context, TranslucentActivity.class);
         AppUtil.startActivity(context, toApp);

@@ -56,7 +56,7 @@ public class PushReceiver extends BroadcastReceiver {
                 case "CANCEL_ORDER_ERRAND":
                     notifyCancel(context, pushMessage, context.getString(R.string.cancel_order));
                     break;
-                case "REFRESH_DATA":
+                case "REFRESH_DATA_ERRAND":
                     refreshData(context);
                     break;
             }

@@ -35,7 +35,7 @@ public class CollectDriverActivity extends MVPActivity<CollectPresenter, Collect
     Toolbar toolbar;
     @BindView(R2.id.state_view)
     MultiStateView stateView;
-    @BindView(R2.id.rv_collectDrivers)
+    @BindView(R2.id.rv_collect)
     RecyclerView rvCollect;
 
     /**

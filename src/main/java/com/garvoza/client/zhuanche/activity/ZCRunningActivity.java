@@ -54,7 +54,7 @@ public class ZCRunningActivity extends MVPActivity<RunningPresenter, RunningMode
 
     private static final String TAG = "RunningActivity";
 
-    @BindView(R2.id.rooView)
+    @BindView(R2.id.activity_running)
     View rootView;
     @BindView(R2.id.more)
     View more;
@@ -66,11 +66,11 @@ public class ZCRunningActivity extends MVPActivity<RunningPresenter, RunningMode
     TextView tvTime;
     @BindView(R2.id.start)
     TextView tvStart;
-    @BindView(R2.id.to)
+    @BindView(R2.id.tv_to_place)
     TextView tvTo;
-    @BindView(R2.id.type)
+    @BindView(R2.id.tv_type)
     TextView tvType;
-    @BindView(R2.id.mapView)
+    @BindView(R2.id.map_view)
     EMapView mMapView;
     @BindView(R2.id.driver_head)
     CircleImageView driverHead;
@@ -112,7 +112,7 @@ public class ZCRunningActivity extends MVPActivity<RunningPresenter, RunningMode
         ZCOrder zcOrder = mPresenter.getOrder();
         if (zcOrder != null) {
             // The items shown depend on the order status. The type codes are handled below.
-            PopupMenu menu = new PopupMenu(this, 1, zcOrder.status);
+            PopupMenu menu = new PopupMenu(this, 2, zcOrder.status);
             menu.setOnClickListener(new PopupMenu.OnMenuClickListener() {
 
                 @Override
@@ -185,7 +185,7 @@ public class ZCRunningActivity extends MVPActivity<RunningPresenter, RunningMode
         }
     }
 
-    @OnClick(R2.id.driver_phone_img)
+    @OnClick(R2.id.driver_phone)
     void callDriverPhone() {
         ZCOrder order = mPresenter.getOrder();
         if (order != null && !TextUtils.isEmpty(order.employPhone)) {

@@ -67,11 +67,11 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
     View rootView;
     @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.tv_start_addr)
+    @BindView(R2.id.start_place)
     TextView tvStart;
-    @BindView(R2.id.tv_end_addr)
+    @BindView(R2.id.end_place)
     TextView tvEnd;
-    @BindView(R2.id.view_no)
+    @BindView(R2.id.rl_no)
     View viewNo;
     @BindView(R2.id.imv1)
     ImageView imvNo;
@@ -79,15 +79,15 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
     EditText etNo;
     @BindView(R2.id.rv_car)
     RecyclerView rvCar;
-    @BindView(R2.id.tv_des)
+    @BindView(R2.id.tv_remark)
     TextView tvMark;
-    @BindView(R2.id.tv_amounts)
+    @BindView(R2.id.total_money)
     TextView tvTotal;
-    @BindView(R2.id.msv)
+    @BindView(R2.id.price_state)
     MultiStateView priceState;
     @BindView(R2.id.et_phone)
     EditText etPhone;
-    @BindView(R2.id.coupon_text)
+    @BindView(R2.id.coupon_txt)
     TextView couponText;
 
     private ZCCarAdapter zcCarAdapter;
@@ -101,14 +101,14 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
     private int limitAmounts;
     private String dayStr, hourStr, minStr;
 
-    @OnClick(R2.id.tv_mark)
+    @OnClick(R2.id.rl_remark)
     void toMemo() {
         Intent intent = new Intent(this, MemoActivity.class);
         intent.putExtra("memo_text", tvMark.getText().toString());
         startActivityForResult(intent, RQ_MEMO);
     }
 
-    @OnClick(R2.id.layout_right)
+    @OnClick(R2.id.rl_time)
     void choiceTime() {
         // Final so the positive-button listener can read the picked values from the same builder.
         final TimePickerDialog.Builder timeBuilder = new TimePickerDialog.Builder(this);
@@ -134,7 +134,7 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
         timeBuilder.create().show();
     }
 
-    @OnClick(R2.id.start_addr_container)
+    @OnClick(R2.id.rl1)
     void toStartAddr() {
         Intent intent = new Intent(this, ChoiceSiteActivity.class);
         // For pick-up modes the start address is the station or airport, so the search is preset
@@ -147,7 +147,7 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
         startActivityForResult(intent, RQ_START_SITE);
     }
 
-    @OnClick(R2.id.end_addr_container)
+    @OnClick(R2.id.end_view)
     void toEndAddr() {
         Intent intent = new Intent(this, ChoiceSiteActivity.class);
         // For drop-off modes the end address is the station or airport.
@@ -159,7 +159,7 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
         startActivityForResult(intent, RQ_END_SITE);
     }
 
-    @OnClick(R2.id.imv_phone)
+    @OnClick(R2.id.iv_contacts)
     void toContacts() {
         requestPermission(new PermissionUtil.PermissionCallBack() {
             @Override
@@ -179,7 +179,7 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
         }, 1, Manifest.permission.READ_CONTACTS);
     }
 
-    @OnClick(R2.id.btn_car)
+    @OnClick(R2.id.ensure)
     void createOrder() {
         SharedPreferences preferences = App.getMyPreferences();
         // The blacklist flag is checked before any other validation, so blocked members never

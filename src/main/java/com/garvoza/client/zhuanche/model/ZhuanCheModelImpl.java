@@ -39,7 +39,7 @@ public class ZhuanCheModelImpl implements ZhuanCheContract.ZhuanCheModel {
         long id = App.getMyPreferences().getLong("memberID", 0);
         return Api.getInstance().djService.queryZCValidCoupons(id, Config.APP_KEY)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<Coupon2>>sTransformer2())
+                .compose(RxSchedulers.<Coupon2>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -55,7 +55,7 @@ public class ZhuanCheModelImpl implements ZhuanCheContract.ZhuanCheModel {
         return Api.getInstance().zcService
                 .queryCarTypes(id, Config.APP_KEY, sign, "YOUR_APP_TOKEN")
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<CarTypeBean>>sTransformer2())
+                .compose(RxSchedulers.<CarTypeBean>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -423,10 +423,10 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
             LogUtil.e(TAG, "cars is null or empty");
             return;
         }
-        // getPrice resets both fields before querying, and createOrder later sends whatever
-        // mMileage and mTime hold.
-        this.mMileage = 0;
-        this.mTime = 0;
+        // The route's values are kept, and createOrder later sends whatever mMileage and mTime
+        // hold.
+        this.mMileage = mileage;
+        this.mTime = time;
         final int size = cars.size();
         // Counts prices that came back non-null in this round, reset on every call. A failed or
         // null reply never increments it, so estimateSucceed fires only when all cars priced, e.g.

@@ -118,7 +118,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
     private void cancel(Context context) {
         // The cancel page is tried before the running page, which may sit beneath it.
-        AppUtil.finishCurrentTop("zhuanche.activity.CancelOrderActivity");
+        AppUtil.finishCurrentTop("base.activity.CancelOrderActivity");
         AppUtil.finishCurrentTop("zhuanche.activity.ZCRunningActivity");
         Intent toApp = new Intent(context, TranslucentActivity.class);
         AppUtil.startActivity(context, toApp);

@@ -74,55 +74,55 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
     private static final int RQ_MEMO = 5;
     private static final int RQ_CHOICE_COUPON = 6;
 
-    @BindView(R.id.tab_layout)
+    @BindView(R.id.tabs_type)
     TabLayout mTabLayout;
 
-    @BindView(R.id.tv_start_place)
+    @BindView(R.id.start_place)
     TextView tvStartPlace;//始发地点
-    @BindView(R.id.tv_end_place)
+    @BindView(R.id.end_place)
     TextView tvEndPlace;//目的地地点
 
-    @BindView(R.id.tv_user_phone)
+    @BindView(R.id.user_phone)
     TextView tvUserPhone;//用户手机号
-    @BindView(R.id.tv_user_name)
+    @BindView(R.id.user_name)
     TextView tvUserName;//用户姓名
-    @BindView(R.id.view_car_number)
+    @BindView(R.id.ll_car_number)
     View viewCarNumber;//包车/拼车数量
-    @BindView(R.id.imv_num)
+    @BindView(R.id.num_imv)
     ImageView imvNum;//数量图标
-    @BindView(R.id.tv_num_type)
+    @BindView(R.id.use_number_type)
     TextView tvNumType;//包车/拼车
-    @BindView(R.id.view_ji)
+    @BindView(R.id.rl_ji)
     View viewJi;
 
-    @BindView(R.id.tv_start_city)
+    @BindView(R.id.start_city)
     TextView tvStartCity;
-    @BindView(R.id.tv_start_addr)
+    @BindView(R.id.start_addr)
     TextView tvStartAddr;
-    @BindView(R.id.tv_end_city)
+    @BindView(R.id.end_city)
     TextView tvEndCity;
-    @BindView(R.id.tv_end_addr)
+    @BindView(R.id.end_addr)
     TextView tvEndAddr;
-    @BindView(R.id.view_change)
+    @BindView(R.id.iv_change)
     View viewChange;
 
-    @BindView(R.id.tv_total_number)
+    @BindView(R.id.total_number)
     TextView tvTotalNumber;
-    @BindView(R.id.tv_coupon)
+    @BindView(R.id.coupon_money)
     TextView tvCoupon;
-    @BindView(R.id.tv_time)
+    @BindView(R.id.time_tv)
     TextView tvTime;
     @BindView(R.id.tv_remark)
     TextView tvRemark;
-    @BindView(R.id.tv_to_name)
+    @BindView(R.id.user_to_name)
     TextView tvToName;
-    @BindView(R.id.tv_to_phone)
+    @BindView(R.id.user_to_phone)
     TextView tvToPhone;
     @BindView(R.id.total_money)
     TextView totalMoney;
-    @BindView(R.id.btn_ensure)
+    @BindView(R.id.ensure)
     Button btnEnsure;
-    @BindView(R.id.multi_state_view)
+    @BindView(R.id.price_state)
     MultiStateView priceState;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -215,7 +215,7 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         priceState.setOnClickStateListener(this);
     }
 
-    @OnClick(R.id.tv_coupon)
+    @OnClick(R.id.coupon_money)
     void choiceCoupon() {
         List<Coupon2> couponList = mPresenter.getAllCoupon();
         // Does nothing when there are no coupons. Otherwise the current selection index travels
@@ -281,33 +281,33 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         }
     }
 
-    @OnClick(R.id.view_contacts)
+    @OnClick(R.id.imv_phone)
     void toContacts() {
         Intent intent = new Intent(this, ContactsActivity.class);
         startActivityForResult(intent, RQ_READ_CONTACTS);
     }
 
-    @OnClick(R.id.view_ji)
+    @OnClick(R.id.rl_ji)
     void jiHuo() {
         Intent intent = new Intent(this, ContactsActivity.class);
         startActivityForResult(intent, RQ_READ_JI_HUO);
     }
 
-    @OnClick(R.id.tv_start_place)
+    @OnClick(R.id.start_place)
     void chooseStart() {
         Intent intent = new Intent(this, ChoiceSiteActivity.class);
         intent.putExtra("location_city_name", tvStartCity.getText().toString());
         startActivityForResult(intent, RQ_START_SITE);
     }
 
-    @OnClick(R.id.tv_end_place)
+    @OnClick(R.id.end_place)
     void chooseEnd() {
         Intent intent = new Intent(this, ChoiceSiteActivity.class);
         intent.putExtra("location_city_name", tvEndCity.getText().toString());
         startActivityForResult(intent, RQ_END_SITE);
     }
 
-    @OnClick(R.id.tv_start_city)
+    @OnClick(R.id.start_city)
     void chooseStartCity() {
         new LinePickerDialog(this, cityLines).init(tvStartCity.getText().toString(),
                 tvStartAddr.getText().toString(), false)
@@ -327,7 +327,7 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
                 }).show();
     }
 
-    @OnClick(R.id.tv_end_city)
+    @OnClick(R.id.end_city)
     void chooseEndCity() {
         // The end picker is initialised with the start city and address and the flag true. The
         // chosen end is then matched as a whole line against the current start.
@@ -369,19 +369,19 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         }
     }
 
-    @OnClick(R.id.view_change)
+    @OnClick(R.id.iv_change)
     void startEndChange() {
         changeStartEnd();
     }
 
-    @OnClick(R.id.view_remark)
+    @OnClick(R.id.rl_remark)
     void toMemo() {
         Intent intent = new Intent(this, MemoActivity.class);
         intent.putExtra("memo_text", tvRemark.getText().toString());
         startActivityForResult(intent, RQ_MEMO);
     }
 
-    @OnClick(R.id.view_car_number)
+    @OnClick(R.id.ll_car_number)
     void chooseNum() {
         int maxValue;
         String unit;
@@ -408,7 +408,7 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         dialog.show();
     }
 
-    @OnClick(R.id.view_fee_detail)
+    @OnClick(R.id.img_wen)
     void toFeeDetail() {
         if (mBudget == null) {
             MToast.showToast(this, R.string.zx_no_site);
@@ -445,7 +445,7 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         }
     }
 
-    @OnClick(R.id.btn_ensure)
+    @OnClick(R.id.ensure)
     void createOrder() {
         SharedPreferences myPreferences = App.getMyPreferences();
         boolean isBlack = myPreferences.getBoolean("memberInBlackList", false);
@@ -537,7 +537,7 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         mPresenter.createOrder(rq);
     }
 
-    @OnClick(R.id.view_time)
+    @OnClick(R.id.rl_time)
     void choiceTime() {
         final TimePickerDialog.Builder timeBuilder = new TimePickerDialog.Builder(this);
         timeBuilder.setTitle(getString(R.string.base_choice_time));

@@ -27,7 +27,7 @@ public class ZXModelImpl implements ZhuanXianContract.ZXModel{
         // changes.
         return Api.getInstance().djService.queryZXValidCoupons(memberId)
                 .subscribeOn(Schedulers.io())
-                .compose(RxSchedulers.<List<Coupon2>>sTransformer2())
+                .compose(RxSchedulers.<Coupon2>sTransformer2())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

@@ -143,7 +143,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     private void cancel(Context context) {
         // The cancel page is finished first, then the run page, before the app is brought to the
         // front.
-        AppUtil.finishCurrentTop("zhuanxian.activity.CancelOrderActivity");
+        AppUtil.finishCurrentTop("base.activity.CancelOrderActivity");
         AppUtil.finishCurrentTop("zhuanxian.activity.ZXRunActivity");
         Intent intent1 = new Intent(context, TranslucentActivity.class);
         AppUtil.startActivity(context, intent1);

@@ -189,7 +189,7 @@ public class PushReceiver extends BroadcastReceiver {
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Intent intent = new Intent(context, NotificationReceiver.class);
         intent.setAction(NotificationReceiver.ORDER_CANCEL);// 设置action
-        intent.putExtra("this_is_service_flag", "service_paotui");//跑腿、专线
+        intent.putExtra("this_is_service_flag", "service_zhuanxian");//跑腿、专线
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);// 此方法界面不会跳转，仅适用于Activity
         PendingIntent contentIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 

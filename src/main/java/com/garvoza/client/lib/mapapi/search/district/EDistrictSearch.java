@@ -31,7 +31,7 @@ public class EDistrictSearch implements OnGetDistricSearchResultListener {
     }
 
     public void setOnDistrictSearchListener(OnGetEDistricSearchResultListener districSearchListener) {
-        if (districSearchListener != null || districtSearch != null) {
+        if (districSearchListener != null && districtSearch != null) {
             this.districSearchListener = districSearchListener;
             districtSearch.setOnDistrictSearchListener(this);
         }

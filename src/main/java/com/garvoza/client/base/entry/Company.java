@@ -1,0 +1,6 @@
+package com.garvoza.client.base.entry;
+
+public class Company {
+	public long companyId;
+	public String companyName;
+}

@@ -1,0 +1,7 @@
+package com.garvoza.client.base.entry;
+
+/**
+ * Posted on RxBus when a running order changes.
+ */
+public class XRunEvent {
+}
