@@ -9,6 +9,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Consumer;
+
 public class Store {
     /** The whole base seed, changed in place by the endpoints. */
     public final JsonObject base;
@@ -45,5 +50,25 @@ public class Store {
         JsonObject m = find("members", "memberId", memberId);
         if (m == null) throw new StubServer.Fail(-2, "no member " + memberId);
         return m;
+    }
+
+    /**
+     * Orders every module shares with base's cancel endpoints (BaseApi): order_type (1 daijia,
+     * 2 zhuanche, 3 paotui, 4 freight, 5 zhuanxian) → order id → the module's own order JSON.
+     */
+    public final Map<Integer, Map<Long, JsonObject>> orders = new HashMap<>();
+    /** Per order_type: applies the module's cancelled status to an order; throws StubServer.Fail to refuse. */
+    public final Map<Integer, Consumer<JsonObject>> cancelHandlers = new HashMap<>();
+
+    {
+        for (int type = 1; type <= 5; type++) orders.put(type, new LinkedHashMap<>());
+    }
+
+    /** The registered order of this order_type and id; refused when none. */
+    public JsonObject order(int type, long id) {
+        Map<Long, JsonObject> ofType = orders.get(type);
+        JsonObject o = ofType == null ? null : ofType.get(id);
+        if (o == null) throw new StubServer.Fail(-2, "no order " + id + " of type " + type);
+        return o;
     }
 }

@@ -150,7 +150,7 @@ public class ErrandOrdersTest {
         Wait.until("the rating", () -> Errands.order(9006).get("review").getAsBoolean());
         assertEquals(4, Errands.order(9006).get("orderScore").getAsDouble(), 1e-9);
         assertEquals("准时送到", Errands.order(9006).get("orderContent").getAsString());
-        assertTrue(rate.isFinishing());
+        Wait.until("the rating screen to close", rate::isFinishing);
 
         OrderReviewActivity rated = Robolectric.buildActivity(OrderReviewActivity.class,
                 with(OrderReviewActivity.class, "orderId", 9007)).setup().get();

@@ -53,11 +53,13 @@ public class RunningTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.driver_container).getVisibility());
         assertEquals("接单司机：钱师傅(ZC302)", ((TextView) activity.findViewById(R.id.driver_info)).getText().toString());
         assertEquals("经济型", ((TextView) activity.findViewById(R.id.tv_type)).getText().toString());
-        Wait.settle(); // the share link arrives
-
-        menu(activity, com.garvoza.client.base.R.id.p_share);
-        Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.line_sms).performClick();
+        // the sheet opens once the share link has arrived
+        Wait.until("the share sheet", () -> {
+            menu(activity, com.garvoza.client.base.R.id.p_share);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.isShowing() && latest.findViewById(R.id.line_sms) != null;
+        });
+        ShadowDialog.getLatestDialog().findViewById(R.id.line_sms).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getStringExtra("sms_body").endsWith("passenger/api/rest/v4/point/line?orderId=3003"));

@@ -51,7 +51,7 @@ public class BookingTest {
         MapZX tab = (MapZX) map.getSupportFragmentManager().findFragmentByTag(MapZX.class.getName());
         assertNotNull("no zhuanxian tab", tab);
         RecyclerView lines = tab.getView().findViewById(R.id.more);
-        Wait.until("the lines", () -> lines.getAdapter().getItemCount() == 4 && lines.getChildCount() > 0);
+        Wait.until("the lines", () -> lines.getAdapter().getItemCount() == 5 && lines.getChildCount() > 0);
 
         // the pinche block of the first line (北京-上海) opens the booking screen with the line list
         Zx.click(lines.getChildAt(0).findViewById(R.id.ll_pinche));

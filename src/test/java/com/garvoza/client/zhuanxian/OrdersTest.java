@@ -68,7 +68,7 @@ public class OrdersTest {
         OrderZXFragment fragment = (OrderZXFragment) orders.getSupportFragmentManager()
                 .findFragmentByTag(OrderZXFragment.class.getName());
         RecyclerView list = fragment.getView().findViewById(R.id.more);
-        Wait.until("the orders", () -> list.getAdapter().getItemCount() == position(9011) + 1);
+        Wait.until("the orders", () -> list.getAdapter().getItemCount() == position(9011) + 2);
 
         Intent run = tap(list, 9002);
         assertEquals(ZXRunActivity.class.getName(), run.getComponent().getClassName());

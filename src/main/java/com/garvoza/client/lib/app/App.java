@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.support.annotation.StringRes;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garvoza.client.base.db.SqliteHelper;
 import com.garvoza.client.lib.mapapi.ESDKInitializer;
 
 /**
@@ -27,6 +28,7 @@ public class App extends Application {
         context = getApplicationContext();
         ESDKInitializer.initialize(this);
         ARouter.init(this);
+        SqliteHelper.init(this);
     }
 
     public static Context getContext() {
