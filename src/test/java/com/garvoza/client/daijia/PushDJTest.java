@@ -2,6 +2,7 @@ package com.garvoza.client.daijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.garvoza.client.base.activity.CancelOrderActivity;
 import com.garvoza.client.daijia.activity.DJRunningActivity;
 import com.garvoza.client.daijia.receiver.NotificationReceiver;
 import com.garvoza.client.testing.Wait;
@@ -18,6 +20,7 @@ import com.garvoza.client.testing.Wait;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -70,5 +73,18 @@ public class PushDJTest {
         Intent start = DJ.nextStarted();
         assertEquals("com.garvoza.me.client.activity.index", start.getAction());
         assertEquals("arouter://client.app.example/daijia/PayActivity?orderId=1004", start.getStringExtra("target_url"));
+    }
+
+    @Test
+    public void cancelledInTheBackgroundTheTapClosesTheCancelScreen() throws Exception {
+        Intent reason = new Intent(app, CancelOrderActivity.class).putExtra("order_id", 1002L).putExtra("order_type", 1);
+        CancelOrderActivity cancelScreen = Robolectric.buildActivity(CancelOrderActivity.class, reason).setup().get();
+        appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND);
+        push("CANCEL_ORDER", 1002);
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98);
+        assertNotNull("notification 98 posted", n);
+        n.contentIntent.send();
+        Wait.settle();
+        assertTrue(cancelScreen.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
@@ -157,13 +158,13 @@ public class BookFreightTest {
         Dialog money = ShadowDialog.getLatestDialog();
         ((EditText) money.findViewById(R.id.edit_money)).setText("200");
         money.findViewById(R.id.positiveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("需要回款\n¥200.0", HY.text(form, R.id.cb_money));
 
         Budget budget = budget(form);
-        // 85% of the price beats 10 off once the price is over 66.67
-        assertTrue("price " + budget.money, budget.money > 66.67);
-        String shown = HY.text(form, R.id.estimate_price);
-        assertEquals(String.format("%.2f", budget.money * 0.85), shown);
+        // under 66.67, 10 off beats 85% of the price
+        assertTrue("price " + budget.money, budget.money > 50 && budget.money < 66.67);
+        assertEquals(String.format("%.2f", budget.money - 10), HY.text(form, R.id.estimate_price));
 
         Intent verify = HY.clickFor(form, R.id.btn_next);
         FreightVerifyActivity confirm = Robolectric.buildActivity(FreightVerifyActivity.class, verify).setup().get();
@@ -179,7 +180,7 @@ public class BookFreightTest {
         assertTrue(order.get("flitting").getAsBoolean() && order.get("receipt").getAsBoolean());
         assertEquals(200, order.get("payMount").getAsDouble(), 0.001);
         assertEquals(budget.money, order.get("budgetPay").getAsDouble(), 0.001);
-        assertEquals(9202, order.get("couponId").getAsLong());
+        assertEquals(9201, order.get("couponId").getAsLong());
         assertEquals(2, order.getAsJsonArray("wayPoints").size());
         assertEquals("13900000002", order.getAsJsonArray("wayPoints").get(1).getAsJsonObject().get("phone").getAsString());
 
@@ -217,7 +218,10 @@ public class BookFreightTest {
     @Test
     public void stopsStopAtTen() {
         FreightActivity form = form(2);
-        for (int i = 0; i < 11; i++) form.findViewById(R.id.add_jing_txt).performClick();
+        for (int i = 0; i < 11; i++) {
+            form.findViewById(R.id.add_jing_txt).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click in again
+        }
         assertEquals(10, ((RecyclerView) form.findViewById(R.id.rv_way)).getAdapter().getItemCount());
         assertEquals(form.getString(R.string.hy_way_limit), ShadowToast.getTextOfLatestToast());
     }

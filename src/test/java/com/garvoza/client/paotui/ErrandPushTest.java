@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.garvoza.client.base.activity.CancelOrderActivity;
 import com.garvoza.client.base.activity.MapActivity;
 import com.garvoza.client.base.receiver.CenterReceiver;
 import com.garvoza.client.lib.app.App;
@@ -73,5 +74,14 @@ public class ErrandPushTest {
         Intent next = Errands.nextStarted(null);
         assertEquals(PTRunningActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(9003, next.getLongExtra("mOrderId", 0));
+    }
+
+    @Test
+    public void aTappedCancelNoticeClosesTheCancelScreen() {
+        CancelOrderActivity cancel = Robolectric.buildActivity(CancelOrderActivity.class,
+                new Intent(app, CancelOrderActivity.class).putExtra("order_id", 9001L).putExtra("order_type", 3)).setup().get();
+        new NotificationReceiver().onReceive(app, new Intent(app, NotificationReceiver.class)
+                .setAction(NotificationReceiver.ORDER_CANCEL).putExtra("this_is_service_flag", "service_paotui"));
+        assertTrue(cancel.isFinishing());
     }
 }

@@ -23,9 +23,9 @@ import com.garvoza.client.lib.widget.MultiStateView;
 import com.garvoza.client.paotui.activity.PaotuiVerifyActivity;
 import com.garvoza.client.paotui.fragment.MapPT;
 import com.garvoza.client.testing.Wait;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,9 +47,17 @@ public class PlaceErrandTest {
     private static final Site HOME = Errands.site("天安门广场", 39.9087, 116.3975);
     private static final Site SHOP = Errands.site("王府井", 39.9150, 116.4110);
 
+    private Runnable restore;
+
     @Before
     public void setUp() {
         Errands.login();
+        restore = Errands.snapshot();
+    }
+
+    @After
+    public void tearDown() {
+        restore.run();
     }
 
     private PaotuiVerifyActivity open(Intent intent) {
@@ -197,61 +205,49 @@ public class PlaceErrandTest {
 
     @Test
     public void theCouponComesOffTheFareOnlyAndAnUnknownPriceCountsNothing() {
-        JsonArray others = Errands.useUpCoupons();
-        JsonObject coupon = Errands.addCoupon(0, 8.5);
-        try {
-            // with neither place the fare is the start price alone: 8 yuan, 6.80 after 15% off
-            PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
-            assertEquals(6.8, total(form), 0.005);
-            assertEquals("优惠券已抵扣1.20元", ((TextView) form.findViewById(R.id.coupon_money)).getText().toString());
-            type(form, R.id.edit_price, "50");
-            type(form, R.id.edit_reward, "3");
-            assertEquals(59.8, total(form), 0.005);
-            click(form.findViewById(R.id.unknown_price));
-            assertEquals(9.8, total(form), 0.005);
-        } finally {
-            Errands.giveBack(others);
-            coupon.addProperty("used", true);
-        }
+        Errands.useUpCoupons();
+        Errands.addCoupon(0, 8.5);
+        // with neither place the fare is the start price alone: 8 yuan, 6.80 after 15% off
+        PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
+        assertEquals(6.8, total(form), 0.005);
+        assertEquals("优惠券已抵扣1.20元", ((TextView) form.findViewById(R.id.coupon_money)).getText().toString());
+        type(form, R.id.edit_price, "50");
+        type(form, R.id.edit_reward, "3");
+        assertEquals(59.8, total(form), 0.005);
+        click(form.findViewById(R.id.unknown_price));
+        assertEquals(9.8, total(form), 0.005);
     }
 
     @Test
     public void aCouponThatCoversTheFarePaysTheOrder() {
-        JsonArray others = Errands.useUpCoupons();
+        Errands.useUpCoupons();
         JsonObject coupon = Errands.addCoupon(1, 10);
-        try {
-            PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
-            assertEquals(0, total(form), 0.005);
-            type(form, R.id.buy_edit, "一份早餐");
-            type(form, R.id.edit_price, "12");
-            int before = Errands.orderCount();
-            click(form.findViewById(R.id.ensure));
-            Wait.until("the order", () -> Errands.orderCount() == before + 1);
-            JsonObject order = Errands.lastOrder();
-            assertEquals(coupon.get("couponId").getAsLong(), order.get("couponId").getAsLong());
-            assertEquals("coupon", order.get("payType").getAsString());
-            assertEquals(8, order.get("couponMoney").getAsDouble(), 1e-9);
-            assertTrue(coupon.get("used").getAsBoolean());
-        } finally {
-            Errands.giveBack(others);
-        }
+        PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
+        assertEquals(0, total(form), 0.005);
+        type(form, R.id.buy_edit, "一份早餐");
+        type(form, R.id.edit_price, "12");
+        int before = Errands.orderCount();
+        click(form.findViewById(R.id.ensure));
+        Wait.until("the order", () -> Errands.orderCount() == before + 1);
+        JsonObject order = Errands.lastOrder();
+        assertEquals(coupon.get("couponId").getAsLong(), order.get("couponId").getAsLong());
+        assertEquals("coupon", order.get("payType").getAsString());
+        assertEquals(8, order.get("couponMoney").getAsDouble(), 1e-9);
+        assertTrue(coupon.get("used").getAsBoolean());
     }
 
     @Test
     public void withoutACouponTheOrderGoesThrough() {
-        JsonArray coupons = Errands.useUpCoupons();
-        try {
-            PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
-            assertEquals("暂无优惠券", ((TextView) form.findViewById(R.id.coupon_money)).getText().toString());
-            assertEquals(8, total(form), 0.005);
-            type(form, R.id.buy_edit, "一束花");
-            type(form, R.id.edit_price, "60");
-            int before = Errands.orderCount();
-            click(form.findViewById(R.id.ensure));
-            Wait.until("the order", () -> Errands.orderCount() == before + 1);
-            assertEquals(0, Errands.lastOrder().get("couponId").getAsLong());
-        } finally {
-            Errands.giveBack(coupons);
-        }
+        Errands.useUpCoupons();
+        PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
+        assertEquals("暂无优惠券", ((TextView) form.findViewById(R.id.coupon_money)).getText().toString());
+        assertEquals(8, total(form), 0.005);
+        type(form, R.id.buy_edit, "一束花");
+        type(form, R.id.edit_price, "60");
+        int before = Errands.orderCount();
+        click(form.findViewById(R.id.ensure));
+        // with no coupon no couponId goes out (the screen's -1 is not sent; the server refuses it)
+        Wait.until("the order", () -> Errands.orderCount() == before + 1);
+        assertEquals(0, Errands.lastOrder().get("couponId").getAsLong());
     }
 }

@@ -48,6 +48,7 @@ public class Ader {
                 result = true;
             } else {
                 //当距离上次显示时 超过一天 显示广告
+                mMax = max_id;
                 result = EMUtil.isNextDay(time);
             }
 

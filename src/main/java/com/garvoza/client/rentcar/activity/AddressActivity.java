@@ -60,19 +60,19 @@ public class AddressActivity extends MVPActivity<AddressPresenter, AddressModel>
     EditText etAddress;
     @BindView(R.id.rv_address)
     RecyclerView rvAddress;
-    @BindView(R.id.letterIndexView)
+    @BindView(R.id.city_LetterIndexView)
     LetterIndexView letterIndexView;
-    @BindView(R.id.tv_city)
+    @BindView(R.id.city)
     TextView tvCity;
-    @BindView(R.id.multiStateView)
+    @BindView(R.id.state_view)
     MultiStateView stateView;
-    @BindView(R.id.rv_city)
+    @BindView(R.id.city_listview)
     RecyclerView rvCity;
-    @BindView(R.id.tv_center)
+    @BindView(R.id.txt_center)
     TextView tvCenter;
     @BindView(R.id.et_city)
     EditText etCity;
-    @BindView(R.id.city_layout)
+    @BindView(R.id.city_view)
     View cityLayout;
     @BindView(R.id.address_layout)
     View addressLayout;
@@ -103,7 +103,7 @@ public class AddressActivity extends MVPActivity<AddressPresenter, AddressModel>
     /**
      * The keyboard is hidden because the city list replaces the address search field.
      */
-    @OnClick(R.id.tv_city) void choiceCity(){
+    @OnClick(R.id.city) void choiceCity(){
         if (noChange){
             MToast.showToast(this, R.string.rent_allow_change);
         }else{

@@ -40,21 +40,21 @@ public class ConfirmOrderActivity extends GeneralActivity implements FeeSwitchAd
     TextView huanType;
     @BindView(R.id.qu_type)
     TextView quType;
-    @BindView(R.id.tv_start_time)
+    @BindView(R.id.zuche_start_time)
     TextView tvStartTime;
-    @BindView(R.id.tv_start_time2)
+    @BindView(R.id.zuche_start_time2)
     TextView tvStartTime2;
-    @BindView(R.id.tv_end_time)
+    @BindView(R.id.zuche_end_time)
     TextView tvEndTime;
-    @BindView(R.id.tv_end_time2)
+    @BindView(R.id.zuche_end_time2)
     TextView tvEndTime2;
     @BindView(R.id.tv_pass)
     TextView tvPass;
     @BindView(R.id.imv_car)
     ImageView imvCar;
-    @BindView(R.id.tv_car_name)
+    @BindView(R.id.car_name)
     TextView tvCarName;
-    @BindView(R.id.tv_car_type)
+    @BindView(R.id.car_type)
     TextView tvCarType;
     @BindView(R.id.tv_start_address)
     TextView tvStartAddress;
@@ -67,7 +67,7 @@ public class ConfirmOrderActivity extends GeneralActivity implements FeeSwitchAd
     @BindView(R.id.tv_total_money)
     TextView tvTotalMoney;
 
-    @OnClick(R.id.tv_fee_details)
+    @OnClick(R.id.ensure)
     void toFeeDetails() {
         Intent intent = new Intent(this, FeeDetailsActivity.class);
         // adapter is created in setShowFees during initOnCreate, so it exists before this click
@@ -76,7 +76,7 @@ public class ConfirmOrderActivity extends GeneralActivity implements FeeSwitchAd
         startActivity(intent);
     }
 
-    @OnClick(R.id.pay)
+    @OnClick(R.id.ll_type)
     void switchPayType() {
         RentPayDialog dialog = new RentPayDialog(this);
         dialog.setOnPayClickListener(new RentPayDialog.OnPayClickListener() {

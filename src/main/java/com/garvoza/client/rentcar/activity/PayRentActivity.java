@@ -30,7 +30,7 @@ public class PayRentActivity extends MVPActivity<PayRentPresenter, PayRentModel>
     Toolbar toolbar;
     @BindView(R2.id.tv_pre)
     TextView tvPre;
-    @BindView(R2.id.pre_text)
+    @BindView(R2.id.tvPreText)
     TextView tvPreText;
     @BindView(R2.id.tv_total)
     TextView tvTotal;

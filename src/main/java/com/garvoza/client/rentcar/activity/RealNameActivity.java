@@ -70,7 +70,7 @@ public class RealNameActivity extends MVPActivity<RealNamePresenter, RealNameMod
         takePhoto(600, 400);
     }
 
-    @OnClick(R2.id.btn_commit)
+    @OnClick(R2.id.tv_commit)
     void commit() {
         String name = etName.getText().toString();
         String idCar = etId.getText().toString();

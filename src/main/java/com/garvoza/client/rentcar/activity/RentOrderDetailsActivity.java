@@ -55,18 +55,18 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
     @BindView(R2.id.tv_status)
     TextView tvStatus;
     //提取码和预授权
-    @BindView(R2.id.layout_papers)
+    @BindView(R2.id.papers)
     View layoutPapers;
     //评价信息
-    @BindView(R2.id.layout_rate)
+    @BindView(R2.id.rate)
     View layoutRate;
     //状态结束信息
-    @BindView(R2.id.layout_review)
+    @BindView(R2.id.review)
     View layoutReview;
     //车辆信息
-    @BindView(R2.id.tv_car_name)
+    @BindView(R2.id.car_name)
     TextView tvCarName;
-    @BindView(R2.id.tv_type)
+    @BindView(R2.id.car_type)
     TextView tvType;
     @BindView(R2.id.imv_car)
     ImageView imvCar;
@@ -74,29 +74,29 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
     @BindView(R2.id.rl_pay)
     View rlPay;
     //取消订单按钮
-    @BindView(R2.id.ensure_cancel)
+    @BindView(R2.id.tv_cancel_order2)
     View ensureCancel;
     //已支付
-    @BindView(R2.id.rkTake)
+    @BindView(R2.id.rl_take)
     View rkTake;
-    @BindView(R2.id.rv_back)
+    @BindView(R2.id.rl_back)
     View rvBack;
     //订单号
     @BindView(R2.id.tv_order)
     TextView tvOrder;
-    @BindView(R2.id.tv_start_time)
+    @BindView(R2.id.zuche_start_time)
     TextView tvStartTime;
-    @BindView(R2.id.tv_start_time2)
+    @BindView(R2.id.zuche_start_time2)
     TextView tvStartTime2;
-    @BindView(R2.id.tv_end_time)
+    @BindView(R2.id.zuche_end_time)
     TextView tvEndTime;
-    @BindView(R2.id.tv_end_time2)
+    @BindView(R2.id.zuche_end_time2)
     TextView tvEndTime2;
     @BindView(R2.id.tv_pass)
     TextView tvPass;
-    @BindView(R2.id.tv_start_address)
+    @BindView(R2.id.tv_start)
     TextView tvStartAddress;
-    @BindView(R2.id.tv_end_address)
+    @BindView(R2.id.tv_end)
     TextView tvEndAddress;
     //押金大小
     @BindView(R2.id.tv_pre_text)
@@ -109,19 +109,19 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
     //费用详情
     @BindView(R2.id.tv_rent_money)
     TextView tvRentMoney;
-    @BindView(R2.id.tv_basic_premium)
+    @BindView(R2.id.tv_basicPremium)
     TextView tvBasicPremium;
-    @BindView(R2.id.tv_basic_premium2)
+    @BindView(R2.id.tv_basicPremium2)
     TextView tvBasicPremium2;
-    @BindView(R2.id.tv_counter_fee2)
+    @BindView(R2.id.tv_counterFee2)
     TextView tvCounterFee2;
-    @BindView(R2.id.tv_takeCar)
+    @BindView(R2.id.tv_take_car)
     TextView tvTakeCar;
     @BindView(R2.id.tv_back_fee)
     TextView tvBackFee;
     @BindView(R2.id.tv_site_shop)
     TextView tvSiteShop;
-    @BindView(R2.id.rvFee1)
+    @BindView(R2.id.rv_fee1)
     RecyclerView rvFee1;
     @BindView(R2.id.tv_total)
     TextView tvTotal;
@@ -130,7 +130,7 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
     TextView tvRegulation2;
     @BindView(R2.id.tv_damage2)
     TextView tvDamage2;
-    @BindView(R2.id.tv_illegal_deposit2)
+    @BindView(R2.id.tv_illegalDeposit2)
     TextView tvIllegalDeposit2;
     @BindView(R2.id.tv_pregrant2)
     TextView tvPregrant2;
@@ -139,27 +139,27 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
     //评价信息
     @BindView(R2.id.tv_rate_text)
     TextView tvRateText;
-    @BindView(R2.id.ratingBar)
+    @BindView(R2.id.rating)
     RatingBar ratingBar;
-    @BindView(R2.id.rateMemoLayout)
+    @BindView(R2.id.rate_memo_layout)
     View rateMemoLayout;
     @BindView(R2.id.tv_regulation)
     TextView tvRegulation;
     @BindView(R2.id.tv_damage)
     TextView tvDamage;
-    @BindView(R2.id.tv_illegal_deposit)
+    @BindView(R2.id.tv_illegalDeposit)
     TextView tvIllegalDeposit;
     @BindView(R2.id.tv_pregrant)
     TextView tvPregrant;
     @BindView(R2.id.tv_foregift)
     TextView tvForegift;
 
-    @BindView(R2.id.rootView)
+    @BindView(R2.id.root_view)
     View rootView;
 
     RentOrder mRentOrder;//订单信息
 
-    @OnClick(R2.id.ensure_cancel)
+    @OnClick(R2.id.tv_cancel_order2)
     void cancelOrder2(){
         cancelRentOrder();
     }
@@ -167,21 +167,21 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
     /**
      * Both this button and relet just offer to call the shop.
      */
-    @OnClick(R2.id.pre_back)
+    @OnClick(R2.id.tv_back)
     void preBack() {
         if (mPresenter != null) {
             callService(mPresenter.shopPhone);
         }
     }
 
-    @OnClick(R2.id.relet)
+    @OnClick(R2.id.tv_relet)
     void relet() {
         if (mPresenter != null) {
             callService(mPresenter.shopPhone);
         }
     }
 
-    @OnClick(R2.id.pay_submit)
+    @OnClick(R2.id.tv_pay)
     void toPay() {
         if (mRentOrder != null) {
             Intent intent = new Intent(this, PayRentActivity.class);
@@ -192,12 +192,12 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
         }
     }
 
-    @OnClick(R2.id.pay_cancel)
+    @OnClick(R2.id.tv_pay_cancel)
     void payCancel(){
         cancelRentOrder();
     }
 
-    @OnClick(R2.id.to_rate)
+    @OnClick(R2.id.tv_to_rate)
     void toRate() {
         if (mRentOrder != null) {
             Intent intent = new Intent(this, RentOrderEstimateActivity.class);
@@ -208,7 +208,7 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
         }
     }
 
-    @OnClick(R2.id.rk_navigation)
+    @OnClick(R2.id.tv_navigation)
     void toNavigation() {
         SharedPreferences preferences = App.getMyPreferences();
         // The user's position is read as floats saved under "lat" and "lng", with 0 when nothing
@@ -232,7 +232,7 @@ public class RentOrderDetailsActivity extends MVPActivity<RentOrderDetailsPresen
         daohangDialog.show(getFragmentManager(),"app");
     }
 
-    @OnClick(R2.id.rk_cancel)
+    @OnClick(R2.id.tv_cancel_order)
     void takeCarCancel() {
         cancelRentOrder();
     }

@@ -34,7 +34,7 @@ public class RentOrderEstimateActivity extends MVPActivity<RentEstimatePresenter
      * The current star count and text are sent as they are. No check is made here, so an empty
      * comment is sent too.
      */
-    @OnClick(R2.id.tv_confirm_lock)
+    @OnClick(R2.id.ensure)
     void rate(){
         mPresenter.rate(orderId,ratingBar.getStarMark(),etContent.getText().toString());
     }

@@ -45,7 +45,7 @@ public class ScreenActivity extends MVPActivity<ScreenPresenterImp, ScreenModelI
     @BindView(R2.id.rv_select)
     RecyclerView rvSelect;
     private SelectAdapter adapter;
-    @OnClick(R2.id.tv_confirm)
+    @OnClick(R2.id.tv_ensure)
     void ensure(){
         //返回筛选结果
         Intent intent = new Intent();
