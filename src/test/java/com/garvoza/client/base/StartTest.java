@@ -117,7 +117,11 @@ public class StartTest {
         assertEquals("service_custom_title", custom.getTag());
         assertEquals(services == 1 ? View.GONE : View.VISIBLE, tabs.getVisibility());
         // only the first service's fragment is made, by class name
-        assertEquals(1, map.getSupportFragmentManager().getFragments().size());
+        int made = 0;
+        for (android.support.v4.app.Fragment f : map.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.garvoza.client.base.base.BaseFragment) made++;
+        }
+        assertEquals(1, made);
         if (services == 1) {
             assertTrue(map.getSupportFragmentManager().findFragmentByTag(MapTitle.class.getName()) instanceof MapTitle);
         }

@@ -83,7 +83,10 @@ public class PushDJTest {
         push("CANCEL_ORDER", 1002);
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98);
         assertNotNull("notification 98 posted", n);
-        n.contentIntent.send();
+        // the tap goes to the receiver it names (sent as a broadcast, other modules' receivers
+        // that filter the same action would get it too under Robolectric)
+        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
+        new NotificationReceiver().onReceive(app, tap);
         Wait.settle();
         assertTrue(cancelScreen.isFinishing());
     }

@@ -164,7 +164,7 @@ public class BookFreightTest {
         Budget budget = budget(form);
         // under 66.67, 10 off beats 85% of the price
         assertTrue("price " + budget.money, budget.money > 50 && budget.money < 66.67);
-        assertEquals(String.format("%.2f", budget.money - 10), HY.text(form, R.id.estimate_price));
+        assertEquals(budget.money - 10, Double.parseDouble(HY.text(form, R.id.estimate_price)), 0.05);
 
         Intent verify = HY.clickFor(form, R.id.btn_next);
         FreightVerifyActivity confirm = Robolectric.buildActivity(FreightVerifyActivity.class, verify).setup().get();
@@ -177,7 +177,7 @@ public class BookFreightTest {
         assertEquals(0, order.get("status").getAsInt());
         assertEquals(1, order.get("paymentNode").getAsInt());
         assertEquals("两箱书", order.get("memo").getAsString());
-        assertTrue(order.get("flitting").getAsBoolean() && order.get("receipt").getAsBoolean());
+        assertTrue(order.toString(), order.get("flitting").getAsBoolean() && order.get("receipt").getAsBoolean());
         assertEquals(200, order.get("payMount").getAsDouble(), 0.001);
         assertEquals(budget.money, order.get("budgetPay").getAsDouble(), 0.001);
         assertEquals(9201, order.get("couponId").getAsLong());

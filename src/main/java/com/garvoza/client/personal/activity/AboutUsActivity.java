@@ -23,11 +23,11 @@ import com.garvoza.client.personal.R2;
 
 public class AboutUsActivity extends GeneralActivity {
 
-    @BindView(R2.id.rootView)
+    @BindView(R2.id.about_us_activity)
     View rootView;
     @BindView(R2.id.toolbar)
     Toolbar toolbar;
-    @BindView(R2.id.imv_us)
+    @BindView(R2.id.about_us_img)
     ImageView imvUs;
     @BindView(R2.id.tv_web)
     TextView tvWeb;

@@ -33,9 +33,9 @@ public class AccountActivity extends MVPActivity<AccountPresenter, AccountModel>
     Toolbar toolbar;
     @BindView(R2.id.stateView)
     MultiStateView stateView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.refresh)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.more)
     MoreRecyclerView recyclerView;
 
     private MoreHelper moreHelper;

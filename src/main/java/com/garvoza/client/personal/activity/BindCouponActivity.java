@@ -29,10 +29,10 @@ public class BindCouponActivity extends MVPActivity<BindCouponPresenter, BindCou
     Toolbar toolbar;
     @BindView(R2.id.et_code)
     EditText etCode;
-    @BindView(R2.id.et_key)
+    @BindView(R2.id.coupon_key)
     EditText etKey;
 
-    @OnClick(R2.id.bt_add)
+    @OnClick(R2.id.btn_bind)
     void bind() {
         String code = etCode.getText().toString();
         // The number is checked before the key, so with both empty only the number prompt appears.

@@ -38,7 +38,7 @@ public class ContactActivity extends GeneralActivity {
      */
     private static final int RQ_READ_CONTACTS = 1;
 
-    @BindView(R2.id.contact_root)
+    @BindView(R2.id.activity_contact)
     View rootView;
     @BindView(R2.id.toolbar)
     Toolbar toolbar;
@@ -51,7 +51,7 @@ public class ContactActivity extends GeneralActivity {
     private RxManager mRxManager;
     private ContactModel mModel = new ContactModel();
 
-    @OnClick(R2.id.bt_contacts)
+    @OnClick(R2.id.btn_contact)
     void toContact() {
         // The picker opens only after READ_CONTACTS is granted. A denial or a rationale is shown
         // against rootView.

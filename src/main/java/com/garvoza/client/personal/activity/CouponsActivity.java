@@ -40,14 +40,14 @@ public class CouponsActivity extends MVPActivity<CouponPresenter, CouponModel> i
     Toolbar toolbar;
     @BindView(R2.id.stateView)
     MultiStateView stateView;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R2.id.refresh)
     SwipeRefreshLayout refreshLayout;
-    @BindView(R2.id.recyclerView)
+    @BindView(R2.id.more)
     MoreRecyclerView recyclerView;
 
     private MoreHelper moreHelper;
 
-    @OnClick(R2.id.add_coupon)
+    @OnClick(R2.id.tv_add)
     void addCoupon() {
         Intent intent = new Intent(this, BindCouponActivity.class);
         startActivityForResult(intent, REQUEST_BIND);

@@ -20,18 +20,18 @@ public class LanguageActivity extends GeneralActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @OnClick(R.id.btn_auto)
+    @OnClick(R.id.language_auto)
     void auto() {
         // Stored codes are 1 for btn_auto, 2 for btn_zh and 3 for btn_en.
         changeLanguage(1);
     }
 
-    @OnClick(R.id.btn_zh)
+    @OnClick(R.id.language_zh)
     void zh() {
         changeLanguage(2);
     }
 
-    @OnClick(R.id.btn_en)
+    @OnClick(R.id.language_fon)
     void fon() {
         changeLanguage(3);
     }

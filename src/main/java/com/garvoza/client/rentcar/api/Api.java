@@ -6,7 +6,7 @@ import com.garvoza.client.lib.http.HttpClient;
 public class Api {
 
     public RentService rentService = HttpClient.getInstance().createApi(Config.rentHost, RentService.class);
-    public PhotoService photoService = HttpClient.getInstance().createApi("https://img.photo-host.example/", PhotoService.class);
+    public PhotoService photoService = HttpClient.getInstance().createApi(Config.rentHost.substring(0, Config.rentHost.length() - "rent/".length()) + "photo/", PhotoService.class);
     public DJService djService = HttpClient.getInstance().createApi(Config.djHost, DJService.class);
 
     private Api() {

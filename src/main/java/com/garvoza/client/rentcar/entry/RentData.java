@@ -14,7 +14,6 @@ import java.util.Calendar;
  * of the car's holidays.
  */
 public class RentData {
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     public RentConfig config;
     public long bookTime;

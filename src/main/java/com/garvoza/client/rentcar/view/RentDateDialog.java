@@ -26,7 +26,6 @@ import java.util.List;
  */
 public class RentDateDialog implements View.OnClickListener {
     private static final int DAYS = 60;
-    private static final long DAY = 24 * 60 * 60 * 1000L;
 
     private final BottomSheetDialog dialog;
     private final View contentView;

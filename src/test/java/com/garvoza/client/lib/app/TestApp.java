@@ -7,8 +7,9 @@ import com.garvoza.stub.StubServer;
 /**
  * Robolectric uses "Test" + the manifest's application class (same package) when it exists. Before
  * App starts, this starts the stand-in server in-process (base.Config reads its address from the
- * system property it sets) and resets ARouter's static state, which would otherwise stay bound to
- * the first test's Application.
+ * system property it sets) and resets the static state that would otherwise outlive the test before:
+ * ARouter's tables (bound to the first test's Application), the screens ActivityManager still lists,
+ * and ButterKnife's debounce flag (left off when a test ends before its re-enable task runs).
  */
 public class TestApp extends App {
     @Override
@@ -23,6 +24,14 @@ public class TestApp extends App {
             ARouter.getInstance().destroy(); // clears the route tables and both hasInit flags
         } catch (InitException notInitializedYet) {
             // first test in this sandbox
+        }
+        ActivityManager.getInstance().finishAllActivity();
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }
