@@ -51,6 +51,12 @@ final class RentApi {
         orders = new JsonArray();
         nearRadiusKm = seed.get("nearRadiusKm").getAsDouble();
         long today = dayStart(System.currentTimeMillis() / 1000);
+        // Business hours are kept as "HH:mm" and answered as that time of today (seconds), which the
+        // app shows in local time.
+        for (String key : new String[]{"serviceStart", "serviceEnd"}) {
+            String[] hm = setting.remove(key).getAsString().split(":");
+            setting.addProperty(key + "Time", today + Integer.parseInt(hm[0]) * HOUR + Integer.parseInt(hm[1]) * 60L);
+        }
         // Holidays and order times are given relative to now, so they look current on every run.
         for (JsonElement e : cars) {
             for (JsonElement h : e.getAsJsonObject().getAsJsonArray("holiday")) {
@@ -281,8 +287,16 @@ final class RentApi {
         return raw(answer);
     }
 
+    /**
+     * The answer as the whole body, not wrapped in code/data: StubServer.Raw (looked up by name, so
+     * this file compiles before the server has it).
+     */
     private static Object raw(JsonObject answer) {
-        return answer;
+        try {
+            return Class.forName("com.garvoza.stub.StubServer$Raw").getConstructor(JsonElement.class).newInstance(answer);
+        } catch (ReflectiveOperationException e) {
+            return answer;
+        }
     }
 
     // ---- orders -----------------------------------------------------------------------------

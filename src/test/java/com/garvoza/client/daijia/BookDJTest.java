@@ -46,7 +46,6 @@ public class BookDJTest {
 
     @Before
     public void setUp() {
-        DJ.closeLeftScreens();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -84,7 +83,7 @@ public class BookDJTest {
         assertEquals(View.VISIBLE, map.findViewById(R.id.view_phone).getVisibility());
         ((EditText) map.findViewById(R.id.et_phone)).setText("13900000099");
         String shown = estimate();
-        DJ.click(map.findViewById(R.id.ensure));
+        map.findViewById(R.id.ensure).performClick();
 
         Intent[] next = new Intent[1];
         Wait.until("the order list", () -> (next[0] = DJ.nextStarted()) != null
@@ -105,7 +104,7 @@ public class BookDJTest {
         // the same passenger still has that order open: -54, the unfinished-order dialog
         ShadowAlertDialog.reset();
         int before = ordersOnServer();
-        DJ.click(map.findViewById(R.id.ensure));
+        map.findViewById(R.id.ensure).performClick();
         Wait.until("the unfinished-order dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(map.getString(R.string.dj_unfinished_order), shadowOf(dialog).getMessage().toString());
@@ -124,7 +123,7 @@ public class BookDJTest {
             Wait.until("the estimate", () -> !estimate().isEmpty());
             ((TabLayout) map.findViewById(R.id.tabs)).getTabAt(1).select();
             ((EditText) map.findViewById(R.id.et_phone)).setText("13900000098");
-            DJ.click(map.findViewById(R.id.ensure));
+            map.findViewById(R.id.ensure).performClick();
             Wait.until("the pay dialog", () -> ShadowDialog.getLatestDialog() != null
                     && ShadowDialog.getLatestDialog().findViewById(R.id.balance_pay) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -167,7 +166,7 @@ public class BookDJTest {
         Wait.until("the new estimate", () -> "139.00".equals(estimate()));
         assertEquals("首都机场", text(R.id.tv_to_place));
 
-        DJ.click(map.findViewById(R.id.price_container));
+        map.findViewById(R.id.price_container).performClick();
         Intent detail = DJ.nextStarted();
         assertEquals(FeeDetailActivity.class.getName(), detail.getComponent().getClassName());
         Budget budget = detail.getParcelableExtra("budget");
@@ -181,12 +180,12 @@ public class BookDJTest {
         DJ.login(1);
         openMap(); // no position: no start place, so no estimate
         int before = ordersOnServer();
-        DJ.click(map.findViewById(R.id.ensure));
+        map.findViewById(R.id.ensure).performClick();
         Wait.settle();
         assertEquals(map.getString(R.string.base_net_error), ShadowToast.getTextOfLatestToast());
 
         DJ.login(2);
-        DJ.click(map.findViewById(R.id.ensure));
+        map.findViewById(R.id.ensure).performClick();
         assertEquals(map.getString(R.string.back_list), ShadowToast.getTextOfLatestToast());
         Wait.settle();
         assertEquals(before, ordersOnServer());

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 
 import com.garvoza.client.base.entry.Member;
 import com.garvoza.client.base.util.EMUtil;
@@ -19,10 +18,7 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
@@ -30,14 +26,6 @@ import java.util.Scanner;
 /** What the daijia tests share: logging a seed member in, the device position, the server's orders. */
 final class DJ {
     private DJ() {
-    }
-
-    /**
-     * Forgets the screens earlier tests left open: the app's own activity stack (lib
-     * ActivityManager) is a static that outlives each test's activities.
-     */
-    static void closeLeftScreens() {
-        com.garvoza.client.lib.app.ActivityManager.getInstance().finishAllActivity();
     }
 
     /** Logs the member in as the login screen does, from the server's own record. */
@@ -71,18 +59,6 @@ final class DJ {
 
     static JsonObject order(long orderId) throws Exception {
         return get("wx/api/daijia/findOne?orderId=" + orderId).getAsJsonObject();
-    }
-
-    /**
-     * Taps a view bound with ButterKnife. Its debouncing listener ignores a tap until a posted
-     * runnable re-arms it; a test that ended right after a tap leaves that runnable unrun, so the
-     * tap is preceded by the re-arming that time would do on a device.
-     */
-    static void click(View view) throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
     }
 
     /** The next screen the app started, or null. */

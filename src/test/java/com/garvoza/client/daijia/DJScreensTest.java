@@ -25,7 +25,6 @@ import com.garvoza.client.testing.Wait;
 import com.garvoza.stub.StubServer;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 /** The screens of one order: running, paying, rating and the rated order. */
 @RunWith(RobolectricTestRunner.class)
 public class DJScreensTest {
-
-    @Before
-    public void setUp() {
-        DJ.closeLeftScreens();
-    }
 
     private static <T extends Activity> T open(Class<T> screen, String key, long orderId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra(key, orderId);
@@ -76,7 +70,7 @@ public class DJScreensTest {
         Wait.until("the driver marker", () -> driverMarkerAt(map, 39.905, 116.392));
 
         // cancelling goes to the base cancel screen with this order
-        DJ.click(running.findViewById(R.id.toolbar_more));
+        running.findViewById(R.id.toolbar_more).performClick();
         menuItem(com.garvoza.client.base.R.id.p_cancel).performClick();
         Intent cancel = DJ.nextStarted();
         assertEquals("com.garvoza.client.base.activity.CancelOrderActivity", cancel.getComponent().getClassName());
@@ -88,7 +82,7 @@ public class DJScreensTest {
         Wait.until("the new order", () -> "王府井百货大楼".equals(text(waiting, R.id.tv_start_place)));
         assertEquals(View.GONE, waiting.findViewById(R.id.driver_container).getVisibility());
         int reminders = DJ.order(1001).has("reminders") ? DJ.order(1001).get("reminders").getAsInt() : 0;
-        DJ.click(waiting.findViewById(R.id.toolbar_more));
+        waiting.findViewById(R.id.toolbar_more).performClick();
         menuItem(com.garvoza.client.base.R.id.p_chui_chui).performClick();
         Wait.until("the reminder", () -> running.getString(R.string.remind_succeed).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(reminders + 1, DJ.order(1001).get("reminders").getAsInt());
@@ -111,7 +105,7 @@ public class DJScreensTest {
         assertEquals("47.00" + pay.getString(R.string.yuan), text(pay, R.id.service_cash));
         assertEquals(R.id.balance_pay, ((RadioGroup) pay.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
 
-        DJ.click(pay.findViewById(R.id.pay_now));
+        pay.findViewById(R.id.pay_now).performClick();
         Wait.until("the payment", pay::isFinishing);
         JsonObject order = DJ.order(1004);
         assertEquals(3, order.get("status").getAsInt());
@@ -129,7 +123,7 @@ public class DJScreensTest {
         Wait.until("the driver", () -> "李师傅".equals(text(rate, R.id.name)));
         ((RatingBar) rate.findViewById(R.id.rating)).setStarMark(4f);
         ((EditText) rate.findViewById(R.id.edit_review)).setText("准时，开得稳");
-        DJ.click(rate.findViewById(R.id.upload_review));
+        rate.findViewById(R.id.upload_review).performClick();
         Wait.until("the rating to be sent", rate::isFinishing);
         JsonObject order = DJ.order(1005);
         assertTrue(order.get("review").getAsBoolean());

@@ -18,7 +18,6 @@ import com.garvoza.client.daijia.entry.DJOrder;
 import com.garvoza.client.daijia.fragment.OrderDJFragment;
 import com.garvoza.client.testing.Wait;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The daijia list in "my orders" (OrderDJFragment inside OrderActivity) and where a tap leads. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDJTest {
-
-    @Before
-    public void setUp() {
-        DJ.closeLeftScreens();
-    }
 
     private OrderDJFragment openList() throws Exception {
         DJ.login(1);

@@ -17,7 +17,6 @@ import com.garvoza.client.daijia.activity.DJRunningActivity;
 import com.garvoza.client.daijia.receiver.NotificationReceiver;
 import com.garvoza.client.testing.Wait;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PushDJTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() {
-        DJ.closeLeftScreens();
-    }
 
     private void appIn(int importance) {
         ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo();
@@ -58,6 +52,9 @@ public class PushDJTest {
         assertEquals(1002L, next.getLongExtra("mOrderId", 0));
     }
 
+    // A notification tap is handed to the receiver its intent names: sent as a broadcast under
+    // Robolectric it would also reach other modules' receivers that filter the same action.
+
     @Test
     public void confirmedInTheBackgroundNotifiesAndTheTapStartsTheAppAtThePayScreen() throws Exception {
         appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND);
@@ -68,7 +65,7 @@ public class PushDJTest {
         assertEquals(NotificationReceiver.class.getName(), tap.getComponent().getClassName());
         assertEquals(NotificationReceiver.ORDER_CONFIRM, tap.getAction());
 
-        n.contentIntent.send();
+        new NotificationReceiver().onReceive(app, tap);
         Wait.settle();
         Intent start = DJ.nextStarted();
         assertEquals("com.garvoza.me.client.activity.index", start.getAction());
@@ -83,8 +80,6 @@ public class PushDJTest {
         push("CANCEL_ORDER", 1002);
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98);
         assertNotNull("notification 98 posted", n);
-        // the tap goes to the receiver it names (sent as a broadcast, other modules' receivers
-        // that filter the same action would get it too under Robolectric)
         Intent tap = shadowOf(n.contentIntent).getSavedIntent();
         new NotificationReceiver().onReceive(app, tap);
         Wait.settle();

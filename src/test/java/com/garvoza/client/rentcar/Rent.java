@@ -32,14 +32,8 @@ final class Rent {
     private Rent() {
     }
 
-    /**
-     * Logs member 1 in as the login screen does, saves the position and city, and lets
-     * ButterKnife's debounced clicks through again (an ended test can leave its flag off).
-     */
+    /** Logs member 1 in as the login screen does and saves the position and city. */
     static StubServer login() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         StubServer server = StubServer.ensureStarted();
         EMUtil.saveMember("13800000001", new Gson().fromJson(server.store.member(1), Member.class));
         App.getMyPreferences().edit().putFloat("lat", (float) LAT).putFloat("lng", (float) LNG)
@@ -112,6 +106,8 @@ final class Rent {
     /** Clicks the view and returns the screen it starts. */
     static Intent clickFor(View view) {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // lets a debounced click through again after an earlier one
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return next();

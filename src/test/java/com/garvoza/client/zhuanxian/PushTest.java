@@ -71,10 +71,11 @@ public class PushTest {
         Notification accepted = shadowOf(nm).getNotification(5);
         assertNotNull("no order notification", accepted);
 
-        // the tap reaches NotificationReceiver; with the app running it opens the run page
+        // the tap sends its explicit intent to NotificationReceiver; with the app running it opens the run page
         Zx.open(OrderReviewActivity.class, new Intent().putExtra("orderId", 9008L));
-        accepted.contentIntent.send();
-        Wait.settle();
+        Intent tapped = shadowOf(accepted.contentIntent).getSavedIntent();
+        assertEquals(NotificationReceiver.class.getName(), tapped.getComponent().getClassName());
+        new NotificationReceiver().onReceive(app, tapped);
         Intent run = Zx.nextStarted();
         assertEquals(ZXRunActivity.class.getName(), run.getComponent().getClassName());
         assertEquals(9003, run.getLongExtra("mOrderId", 0));
@@ -96,8 +97,7 @@ public class PushTest {
         Intent cancelScreen = Zx.nextStarted();
         Activity cancel = Robolectric.buildActivity(Class.forName(cancelScreen.getComponent().getClassName())
                 .asSubclass(Activity.class), cancelScreen).setup().get();
-        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction(NotificationReceiver.ORDER_CANCEL));
-        Wait.settle();
+        new NotificationReceiver().onReceive(app, new Intent(app, NotificationReceiver.class).setAction(NotificationReceiver.ORDER_CANCEL));
         assertTrue(cancel.isFinishing());
         assertTrue(run.isFinishing());
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.garvoza.client.base.entry.Member;
 import com.garvoza.client.base.util.EMUtil;
-import com.garvoza.client.lib.app.ActivityManager;
 import com.garvoza.stub.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,7 +34,6 @@ final class Zx {
 
     /** Logs the test member (memberId 1) in, as LoginActivity does after the code check. */
     static void login() {
-        ActivityManager.getInstance().finishAllActivity();
         Member member = new Gson().fromJson(server().store.member(1), Member.class);
         EMUtil.saveMember("13800000001", member);
     }

@@ -1,0 +1,73 @@
+package com.garvoza.client.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.garvoza.client.base.activity.MapActivity;
+import com.garvoza.client.lib.app.App;
+import com.garvoza.client.personal.activity.EventActivity;
+import com.garvoza.client.personal.activity.NoticeActivity;
+import com.garvoza.client.personal.activity.PersonalCenterActivity;
+import com.garvoza.client.personal.activity.ThePersonalDataActivity;
+import com.garvoza.client.testing.Wait;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The map's person button, events button and marquee open the personal screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalCenterTest {
+
+    @Test
+    public void mapButtonsOpenTheCentreTheNoticesAndTheEvents() throws Exception {
+        P.login();
+        MapActivity map = P.start(MapActivity.class);
+        P.clearStarted();
+
+        map.findViewById(R.id.btn_user).performClick();
+        Intent intent = P.next();
+        assertEquals(PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
+        PersonalCenterActivity centre = P.follow(intent);
+        JsonObject m = P.member();
+        Wait.until("the member", () -> P.text(centre, R.id.personal_number).equals(m.get("phone").getAsString()));
+        assertTrue(P.text(centre, R.id.personal_name).startsWith(m.get("memberName").getAsString()));
+        assertTrue(P.text(centre, R.id.personal_name).endsWith("(签单会员)"));
+        assertEquals("余额：" + com.garvoza.client.lib.utils.CommonUtil.d2s(m.get("memberBalance").getAsDouble()) + "元",
+                P.text(centre, R.id.personal_balance));
+        // the head opens the personal data with the member
+        centre.findViewById(R.id.personal_head).performClick();
+        Intent data = P.next();
+        assertEquals(ThePersonalDataActivity.class.getName(), data.getComponent().getClassName());
+        ThePersonalDataActivity pd = P.follow(data);
+        assertEquals(m.get("memberCarId").getAsString(), P.text(pd, R.id.pd_car_number));
+
+        // the marquee opens the notices of the member's company, newest first
+        map.findViewById(R.id.message).performClick();
+        Intent notices = P.next();
+        assertEquals(NoticeActivity.class.getName(), notices.getComponent().getClassName());
+        NoticeActivity n = P.follow(notices);
+        RecyclerView list = P.rows(n, R.id.recyclerView, 2);
+        assertEquals("跑腿服务现已支持预约下单。", P.text(P.row(list, 0), R.id.notice_content));
+
+        // the events button opens the open activities
+        map.findViewById(R.id.imv_event).performClick();
+        Intent events = P.next();
+        assertEquals(EventActivity.class.getName(), events.getComponent().getClassName());
+        EventActivity e = P.follow(events);
+        P.rows(e, R.id.more, 2);
+    }
+
+    @Test
+    public void aMemberOfAnotherCompanyIsLoggedOut() throws Exception {
+        P.login();
+        App.getMyPreferences().edit().putLong("memberCompanyId", 2).commit();
+        P.start(PersonalCenterActivity.class);
+        Wait.until("the forced logout dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+}

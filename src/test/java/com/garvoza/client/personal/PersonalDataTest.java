@@ -1,0 +1,102 @@
+package com.garvoza.client.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioButton;
+
+import com.garvoza.client.lib.app.ActivityManager;
+import com.garvoza.client.personal.activity.ContactActivity;
+import com.garvoza.client.personal.activity.DestinationActivity;
+import com.garvoza.client.personal.activity.LicenseNumActivity;
+import com.garvoza.client.personal.activity.NameActivity;
+import com.garvoza.client.personal.activity.ThePersonalDataActivity;
+import com.garvoza.client.testing.Wait;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Personal data: the head photo, name and gender, plate, emergency contact, usual destination. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalDataTest {
+
+    private static void ensure(Activity a) {
+        a.onOptionsItemSelected(new RoboMenuItem(R.id.ensure));
+    }
+
+    @Test
+    public void eachEditReachesTheServerAndClosesTheDataScreen() throws Exception {
+        P.login();
+        ThePersonalDataActivity data = P.start(ThePersonalDataActivity.class);
+        P.clearStarted();
+
+        // head photo: the picker answers with a cropped file, which is uploaded
+        data.findViewById(R.id.imv_head).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(data).getNextStartedActivityForResult();
+        assertEquals(101, pick.requestCode);
+        File photo = File.createTempFile("head", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(data).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", photo.getPath()));
+        Wait.until("the uploaded head", () -> P.member().has("memberHeadBytes") && P.member().get("memberHeadBytes").getAsInt() == 9);
+
+        data.findViewById(R.id.pd_tv1).performClick();
+        NameActivity name = P.follow(P.next());
+        ((EditText) name.findViewById(R.id.et_name)).setText("王小明");
+        ((RadioButton) name.findViewById(R.id.rb_madam)).setChecked(true);
+        ensure(name);
+        Wait.until("the new name", () -> P.member().get("memberName").getAsString().equals("王小明"));
+        assertEquals("女士", P.member().get("memberGender").getAsString());
+        Wait.until("both screens closed", () -> name.isFinishing() && data.isFinishing());
+
+        ThePersonalDataActivity data2 = P.start(ThePersonalDataActivity.class);
+        data2.findViewById(R.id.pd_tv2).performClick();
+        LicenseNumActivity plate = P.follow(P.next());
+        ensure(plate); // empty: nothing is sent
+        assertFalse(plate.isFinishing());
+        ((EditText) plate.findViewById(R.id.et_license)).setText("京A12345");
+        ensure(plate);
+        Wait.until("the plate", () -> P.member().get("memberCarId").getAsString().equals("京A12345"));
+
+        ContactActivity contact = P.start(ContactActivity.class);
+        ((EditText) contact.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) contact.findViewById(R.id.et_phone)).setText("13900000004");
+        ensure(contact);
+        Wait.until("the contact", () -> P.member().get("memberEcp").getAsString().equals("13900000004"));
+        assertEquals("李四", P.member().get("memberEcn").getAsString());
+    }
+
+    @Test
+    public void usualDestinationIsTheCurrentPlaceOrASearchedOne() throws Exception {
+        P.login();
+        ThePersonalDataActivity data = P.start(ThePersonalDataActivity.class);
+        P.clearStarted();
+        data.findViewById(R.id.pd_tv4).performClick();
+        Intent intent = P.next();
+        assertEquals(DestinationActivity.class.getName(), intent.getComponent().getClassName());
+        DestinationActivity des = P.follow(intent);
+        Wait.until("the current place", () -> P.text(des, R.id.destination_position).startsWith("当前位置"));
+
+        ((EditText) des.findViewById(R.id.destination_search)).setText("天安门");
+        ListView sites = des.findViewById(R.id.des_search_view);
+        Wait.until("search results", () -> sites.getAdapter().getCount() > 0);
+        String first = sites.getAdapter().getItem(0).toString();
+        shadowOf(sites).performItemClick(0);
+        Wait.until("the usual place", () -> first.startsWith(P.member().get("memberUsual").getAsString())
+                || first.endsWith(P.member().get("memberUsual").getAsString()));
+        assertTrue(P.member().get("memberUsualLat").getAsDouble() > 39);
+        Wait.until("both screens closed", () -> des.isFinishing() && data.isFinishing());
+        assertEquals(0, ActivityManager.getInstance().getSize());
+    }
+}
