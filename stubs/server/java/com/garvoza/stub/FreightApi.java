@@ -37,7 +37,14 @@ final class FreightApi {
         this.server = server;
         this.truckTypes = seed.getAsJsonArray("truckTypes");
         this.fares = seed.getAsJsonArray("fares");
+        // Seed orders and lines name their places (seed "places"); orders give only what differs
+        // from "orderDefaults".
+        JsonObject places = seed.getAsJsonObject("places");
         this.lines = seed.getAsJsonArray("lines");
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            line.add("waypoints", places(places, line.getAsJsonArray("waypoints")));
+        }
         // Orders live in the shared store ("freightOrders") so tests can read what the app did.
         this.orders = server.store.list("freightOrders");
         this.nearRadiusKm = seed.get("nearRadiusKm").getAsDouble();
@@ -45,7 +52,18 @@ final class FreightApi {
         long now = System.currentTimeMillis();
         for (JsonElement e : seed.getAsJsonArray("orders")) {
             // Seed times are given relative to now, so the orders look current on every run.
-            JsonObject o = e.getAsJsonObject();
+            JsonObject o = seed.getAsJsonObject("orderDefaults").deepCopy();
+            e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), f.getValue()));
+            JsonArray ways = places(places, o.getAsJsonArray("wayPoints"));
+            JsonObject start = ways.get(0).getAsJsonObject();
+            JsonObject end = ways.get(ways.size() - 1).getAsJsonObject();
+            o.add("wayPoints", ways);
+            o.add("startAddress", start.get("address"));
+            o.add("startLat", start.get("lat"));
+            o.add("startLng", start.get("lng"));
+            o.add("endAddress", end.get("address"));
+            o.add("endLat", end.get("lat"));
+            o.add("endLng", end.get("lng"));
             o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
             o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
             for (JsonElement s : o.getAsJsonArray("orderStatusList")) {
@@ -54,6 +72,12 @@ final class FreightApi {
             }
             orders.add(o);
         }
+    }
+
+    private static JsonArray places(JsonObject places, JsonArray names) {
+        JsonArray out = new JsonArray();
+        for (JsonElement name : names) out.add(places.get(name.getAsString()).deepCopy());
+        return out;
     }
 
     static void register(StubServer server) {

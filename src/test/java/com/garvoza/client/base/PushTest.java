@@ -73,7 +73,7 @@ public class PushTest {
 
         // a position report: JSON → content → Base64 protobuf → the running-order broadcast
         byte[] gps = GPSMessagePushBuilder.GPSMessagePush.newBuilder().setLat(39.91).setLng(116.40).setMileage(3.2)
-                .setOrderStatu(5).setTotalAmount(21.5).build().toByteArray();
+                .setDriverId(301).setOrderId(3003).setOrderType("zhuanche").setOrderStatu(5).setTotalAmount(21.5).build().toByteArray();
         JSONObject inner = new JSONObject().put("content", Base64.encodeToString(gps, Base64.NO_WRAP));
         receive(new JSONObject().put("msgId", "m1").put("content", inner.toString()).toString());
         List<Intent> runInfo = sent("com.garvoza.client.zhuanche.runinfo");

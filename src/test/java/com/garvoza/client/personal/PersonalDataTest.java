@@ -89,13 +89,16 @@ public class PersonalDataTest {
         Wait.until("the current place", () -> P.text(des, R.id.destination_position).startsWith("当前位置"));
 
         ((EditText) des.findViewById(R.id.destination_search)).setText("天安门");
+        // the search waits 600 ms for more typing
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700));
         ListView sites = des.findViewById(R.id.des_search_view);
         Wait.until("search results", () -> sites.getAdapter().getCount() > 0);
         String first = sites.getAdapter().getItem(0).toString();
         shadowOf(sites).performItemClick(0);
-        Wait.until("the usual place", () -> first.startsWith(P.member().get("memberUsual").getAsString())
-                || first.endsWith(P.member().get("memberUsual").getAsString()));
-        assertTrue(P.member().get("memberUsualLat").getAsDouble() > 39);
+        Wait.until("the usual place", () -> P.member().has("memberUsualLat"));
+        String usual = P.member().get("memberUsual").getAsString();
+        assertTrue(usual, !usual.isEmpty() && first.endsWith(usual));
+        assertEquals(39.909, P.member().get("memberUsualLat").getAsDouble(), 0.01);
         Wait.until("both screens closed", () -> des.isFinishing() && data.isFinishing());
         assertEquals(0, ActivityManager.getInstance().getSize());
     }

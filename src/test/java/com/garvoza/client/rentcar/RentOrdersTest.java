@@ -62,7 +62,6 @@ public class RentOrdersTest {
         RentOrderManage fragment = (RentOrderManage) orders.getSupportFragmentManager()
                 .findFragmentByTag(RentOrderManage.class.getName());
         assertNotNull(fragment);
-        fragment.refreshOrders();
         RecyclerView list = fragment.getView().findViewById(R.id.more);
         Wait.until("the orders", () -> Rent.rows(list) >= 5);
         JsonObject newest = Rent.get("rent/api/rentorder/selectRentOrders?passengerId=1&page=1&rows=1")

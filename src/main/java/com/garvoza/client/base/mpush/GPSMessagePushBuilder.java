@@ -1646,7 +1646,7 @@ public final class GPSMessagePushBuilder {
                         "\020\n\010waitTime\030\004 \001(\005\022\023\n\013totalAmount\030\005 \001(\001\022" +
                         "\020\n\010driverId\030\006 \002(\003\022\017\n\007mileage\030\007 \002(\001\022\021\n\tor" +
                         "derType\030\010 \002(\t\022\017\n\007orderId\030\t \002(\003\022\022\n\norderS" +
-                        "tatu\030\n \002(\005B(\n\017me.garvoza.modelB\025GPSMessagePushBuilder"
+                        "tatu\030\n \002(\005B)\n\020me.garvoza.modelB\025GPSMessagePushBuilder"
         };
         // The callback receives the built file descriptor and stores it. Returning null means no
         // extension registry is needed, since the file declares no extensions.
