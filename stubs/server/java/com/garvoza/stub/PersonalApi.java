@@ -26,10 +26,10 @@ final class PersonalApi {
     private final JsonArray receipts;
     private final JsonArray couponCodes;
     private final double inviteReward;
-    /** Recharge requests handed out (unpaid), feedback and shares, kept for a look at the state. */
-    final JsonArray recharges = new JsonArray();
-    final JsonArray feedback = new JsonArray();
-    final JsonArray shares = new JsonArray();
+    /** Recharge requests handed out (unpaid), feedback and shares, kept in the store. */
+    private final JsonArray recharges;
+    private final JsonArray feedback;
+    private final JsonArray shares;
 
     private PersonalApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -37,6 +37,9 @@ final class PersonalApi {
         this.receipts = seed.getAsJsonArray("receipts");
         this.couponCodes = seed.getAsJsonArray("couponCodes");
         this.inviteReward = seed.get("inviteReward").getAsDouble();
+        this.recharges = server.store.list("recharges");
+        this.feedback = server.store.list("feedback");
+        this.shares = server.store.list("shares");
     }
 
     static void register(StubServer server) {

@@ -17,7 +17,7 @@ import com.garvoza.client.rentcar.R;
 public class PayRentActivity_ViewBinding implements Unbinder {
   private PayRentActivity target;
 
-  private View viewzu_ensure;
+  private View view2131689879;
 
   @UiThread
   public PayRentActivity_ViewBinding(PayRentActivity target) {
@@ -35,7 +35,7 @@ public class PayRentActivity_ViewBinding implements Unbinder {
     target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
     target.rgPay = Utils.findRequiredViewAsType(source, R.id.rg_pay, "field 'rgPay'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.zu_ensure, "method 'toPay'");
-    viewzu_ensure = view;
+    view2131689879 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class PayRentActivity_ViewBinding implements Unbinder {
     target.tvTotal = null;
     target.rgPay = null;
 
-    viewzu_ensure.setOnClickListener(null);
-    viewzu_ensure = null;
+    view2131689879.setOnClickListener(null);
+    view2131689879 = null;
   }
 }

@@ -17,10 +17,10 @@ import com.garvoza.client.rentcar.R;
 public class RealNameActivity_ViewBinding implements Unbinder {
   private RealNameActivity target;
 
-  private View viewimv_car;
-  private View viewimv_front;
-  private View viewimv_reverse;
-  private View viewtv_commit;
+  private View view2131689839;
+  private View view2131689898;
+  private View view2131689899;
+  private View view2131689895;
 
   @UiThread
   public RealNameActivity_ViewBinding(RealNameActivity target) {
@@ -38,7 +38,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.etDriver = Utils.findRequiredViewAsType(source, R.id.et_driver, "field 'etDriver'", EditText.class);
     view = Utils.findRequiredView(source, R.id.imv_car, "field 'imvCar' and method 'carPhoto'");
     target.imvCar = Utils.castView(view, R.id.imv_car, "field 'imvCar'", ImageView.class);
-    viewimv_car = view;
+    view2131689839 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imv_front, "field 'imvFront' and method 'front'");
     target.imvFront = Utils.castView(view, R.id.imv_front, "field 'imvFront'", ImageView.class);
-    viewimv_front = view;
+    view2131689898 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.imv_reverse, "field 'imvReverse' and method 'reverse'");
     target.imvReverse = Utils.castView(view, R.id.imv_reverse, "field 'imvReverse'", ImageView.class);
-    viewimv_reverse = view;
+    view2131689899 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class RealNameActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_commit, "method 'commit'");
-    viewtv_commit = view;
+    view2131689895 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,13 +88,13 @@ public class RealNameActivity_ViewBinding implements Unbinder {
     target.imvFront = null;
     target.imvReverse = null;
 
-    viewimv_car.setOnClickListener(null);
-    viewimv_car = null;
-    viewimv_front.setOnClickListener(null);
-    viewimv_front = null;
-    viewimv_reverse.setOnClickListener(null);
-    viewimv_reverse = null;
-    viewtv_commit.setOnClickListener(null);
-    viewtv_commit = null;
+    view2131689839.setOnClickListener(null);
+    view2131689839 = null;
+    view2131689898.setOnClickListener(null);
+    view2131689898 = null;
+    view2131689899.setOnClickListener(null);
+    view2131689899 = null;
+    view2131689895.setOnClickListener(null);
+    view2131689895 = null;
   }
 }

@@ -17,7 +17,7 @@ import com.garvoza.client.rentcar.R;
 public class RentOrderEstimateActivity_ViewBinding implements Unbinder {
   private RentOrderEstimateActivity target;
 
-  private View viewensure;
+  private View view2131689863;
 
   @UiThread
   public RentOrderEstimateActivity_ViewBinding(RentOrderEstimateActivity target) {
@@ -33,7 +33,7 @@ public class RentOrderEstimateActivity_ViewBinding implements Unbinder {
     target.ratingBar = Utils.findRequiredViewAsType(source, R.id.rating, "field 'ratingBar'", RatingBar.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
     view = Utils.findRequiredView(source, R.id.ensure, "method 'rate'");
-    viewensure = view;
+    view2131689863 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class RentOrderEstimateActivity_ViewBinding implements Unbinder {
     target.ratingBar = null;
     target.etContent = null;
 
-    viewensure.setOnClickListener(null);
-    viewensure = null;
+    view2131689863.setOnClickListener(null);
+    view2131689863 = null;
   }
 }

@@ -17,7 +17,7 @@ import com.garvoza.client.rentcar.R;
 public class ScreenActivity_ViewBinding implements Unbinder {
   private ScreenActivity target;
 
-  private View viewtv_ensure;
+  private View view2131689902;
 
   @UiThread
   public ScreenActivity_ViewBinding(ScreenActivity target) {
@@ -33,7 +33,7 @@ public class ScreenActivity_ViewBinding implements Unbinder {
     target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'mRadioGroup'", RadioGroup.class);
     target.rvSelect = Utils.findRequiredViewAsType(source, R.id.rv_select, "field 'rvSelect'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_ensure, "method 'ensure'");
-    viewtv_ensure = view;
+    view2131689902 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ScreenActivity_ViewBinding implements Unbinder {
     target.mRadioGroup = null;
     target.rvSelect = null;
 
-    viewtv_ensure.setOnClickListener(null);
-    viewtv_ensure = null;
+    view2131689902.setOnClickListener(null);
+    view2131689902 = null;
   }
 }

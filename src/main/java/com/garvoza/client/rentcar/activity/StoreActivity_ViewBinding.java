@@ -17,7 +17,7 @@ import com.garvoza.client.rentcar.R;
 public class StoreActivity_ViewBinding implements Unbinder {
   private StoreActivity target;
 
-  private View viewtv_city;
+  private View view2131689620;
 
   @UiThread
   public StoreActivity_ViewBinding(StoreActivity target) {
@@ -32,7 +32,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.tv_city, "field 'tvCity' and method 'toCity'");
     target.tvCity = Utils.castView(view, R.id.tv_city, "field 'tvCity'", TextView.class);
-    viewtv_city = view;
+    view2131689620 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class StoreActivity_ViewBinding implements Unbinder {
     target.tvCity = null;
     target.rvStore = null;
 
-    viewtv_city.setOnClickListener(null);
-    viewtv_city = null;
+    view2131689620.setOnClickListener(null);
+    view2131689620 = null;
   }
 }

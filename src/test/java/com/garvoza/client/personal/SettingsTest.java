@@ -1,0 +1,104 @@
+package com.garvoza.client.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.garvoza.client.base.activity.MapActivity;
+import com.garvoza.client.base.util.EMUtil;
+import com.garvoza.client.lib.app.App;
+import com.garvoza.client.personal.activity.AboutUsActivity;
+import com.garvoza.client.personal.activity.InviteFriendActivity;
+import com.garvoza.client.personal.activity.LanguageActivity;
+import com.garvoza.client.personal.activity.SetUpActivity;
+import com.garvoza.client.personal.activity.SuggestionActivity;
+import com.garvoza.client.testing.Wait;
+import com.garvoza.stub.StubServer;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Settings: about, feedback, language, invite, update check, log out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void settingsOpenAboutFeedbackAndLanguage() throws Exception {
+        P.login();
+        App.getMyPreferences().edit().putString("aboutTel", "4000000001").commit();
+        SetUpActivity setUp = P.start(SetUpActivity.class);
+        P.clearStarted();
+
+        setUp.findViewById(R.id.about_us).performClick();
+        AboutUsActivity about = P.follow(P.next());
+        assertEquals("商务合作: 4000000001", P.text(about, R.id.tv_phone));
+
+        Wait.settle();
+        setUp.findViewById(R.id.suggestion).performClick();
+        SuggestionActivity suggestion = P.follow(P.next());
+        suggestion.findViewById(R.id.btn_commit).performClick();
+        assertEquals(suggestion.getString(R.string.p_no_suggestion), ShadowToast.getTextOfLatestToast());
+        Wait.settle();
+        ((EditText) suggestion.findViewById(R.id.et_suggestion)).setText("司机很准时");
+        suggestion.findViewById(R.id.btn_commit).performClick();
+        Wait.until("the feedback", suggestion::isFinishing);
+        JsonArray feedback = StubServer.ensureStarted().store.list("feedback");
+        assertEquals("司机很准时", feedback.get(feedback.size() - 1).getAsJsonObject().get("content").getAsString());
+
+        // the update check cannot reach its host: it says this is the newest version
+        setUp.findViewById(R.id.tv_update).performClick();
+        Wait.until("the update answer", () -> setUp.getString(R.string.p_newest_version).equals(ShadowToast.getTextOfLatestToast()));
+
+        Wait.settle();
+        setUp.findViewById(R.id.p_language).performClick();
+        LanguageActivity language = P.follow(P.next());
+        language.findViewById(R.id.language_zh).performClick();
+        assertEquals(2, App.getMyPreferences().getInt("user_choice_language", 0));
+        assertEquals(MapActivity.class.getName(), P.next().getComponent().getClassName());
+        assertTrue(setUp.isFinishing());
+    }
+
+    @Test
+    public void inviteBySmsCarriesTheShareLink() throws Exception {
+        P.login();
+        File image = File.createTempFile("share", ".png");
+        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.FileOutputStream(image));
+        App.getMyPreferences().edit().putString("shareImage", image.getPath()).putString("shareContent", "嘉沃出行")
+                .putString("shareURL", "http://127.0.0.1/share").commit();
+        InviteFriendActivity invite = P.start(InviteFriendActivity.class);
+        P.clearStarted();
+        Intent[] sms = new Intent[1];
+        Wait.until("the SMS screen", () -> {
+            invite.findViewById(R.id.tv_sms).performClick();
+            sms[0] = org.robolectric.Shadows.shadowOf(invite).getNextStartedActivity();
+            return sms[0] != null;
+        });
+        assertEquals(Intent.ACTION_SENDTO, sms[0].getAction());
+        assertEquals("嘉沃出行http://127.0.0.1/share", sms[0].getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void logOutAsksFirstThenForgetsTheMember() throws Exception {
+        P.login();
+        SetUpActivity setUp = P.start(SetUpActivity.class);
+        setUp.findViewById(R.id.btn_login_out).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertTrue(EMUtil.isLogin());
+        Wait.settle();
+        setUp.findViewById(R.id.btn_login_out).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.settle();
+        assertFalse(EMUtil.isLogin());
+    }
+}
