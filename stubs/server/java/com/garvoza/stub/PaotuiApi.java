@@ -41,6 +41,9 @@ final class PaotuiApi {
         JsonArray pending = new JsonArray();
         Store store = server.store;
         for (JsonElement e : orders) withType(types, e.getAsJsonObject());
+        // base's cancel endpoint finds errand orders (order_type 3) here and marks them cancelled
+        for (JsonElement e : orders) store.orders.get(3).put(e.getAsJsonObject().get("orderId").getAsLong(), e.getAsJsonObject());
+        store.cancelHandlers.put(3, o -> o.addProperty("status", 5));
 
         // ---- wxHost: WxService ----
         server.on("wx/api/errand/v4/up/queryType", req -> {
@@ -84,6 +87,7 @@ final class PaotuiApi {
             o.addProperty("payType", payType);
             useCoupon(store, o);
             orders.add(o);
+            store.orders.get(3).put(o.get("orderId").getAsLong(), o);
             JsonObject answer = new JsonObject();
             answer.add("orderId", o.get("orderId"));
             return answer;

@@ -284,19 +284,7 @@ final class RentApi {
         photos.add(url);
         JsonObject answer = new JsonObject();
         answer.addProperty("url", url);
-        return raw(answer);
-    }
-
-    /**
-     * The answer as the whole body, not wrapped in code/data: StubServer.Raw (looked up by name, so
-     * this file compiles before the server has it).
-     */
-    private static Object raw(JsonObject answer) {
-        try {
-            return Class.forName("com.garvoza.stub.StubServer$Raw").getConstructor(JsonElement.class).newInstance(answer);
-        } catch (ReflectiveOperationException e) {
-            return answer;
-        }
+        return new StubServer.Raw(answer);
     }
 
     // ---- orders -----------------------------------------------------------------------------

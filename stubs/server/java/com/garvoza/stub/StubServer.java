@@ -50,6 +50,15 @@ public class StubServer {
         }
     }
 
+    /** An answer sent as the whole body, without the code/message/data wrapper (the photo host). */
+    public static final class Raw {
+        final JsonElement json;
+
+        public Raw(JsonElement json) {
+            this.json = json;
+        }
+    }
+
     /** Query and form parameters together, plus the raw body and multipart file parts. */
     public static class Request {
         public final String method;
@@ -114,7 +123,7 @@ public class StubServer {
     private final HttpServer http;
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     /** State shared by every module: company, settings, members, codes, coupons, addresses. */
-    public final Store store;
+    public Store store;
 
     public StubServer(int port) throws IOException {
         store = new Store();
@@ -135,6 +144,13 @@ public class StubServer {
             running.start();
         }
         return running;
+    }
+
+    /** Goes back to the seed data: a new store, and every module's endpoints made anew over it. */
+    public synchronized void reset() {
+        routes.clear();
+        store = new Store();
+        Modules.register(this);
     }
 
     public void start() {
@@ -187,9 +203,13 @@ public class StubServer {
                 synchronized (store) {
                     data = handler.handle(request);
                 }
-                answer.addProperty("code", 0);
-                answer.addProperty("message", "ok");
-                answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+                if (data instanceof Raw) {
+                    answer = ((Raw) data).json.getAsJsonObject();
+                } else {
+                    answer.addProperty("code", 0);
+                    answer.addProperty("message", "ok");
+                    answer.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
+                }
             } catch (Fail f) {
                 answer.addProperty("code", f.code);
                 answer.addProperty("message", f.getMessage());

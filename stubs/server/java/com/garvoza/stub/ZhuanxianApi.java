@@ -33,6 +33,9 @@ final class ZhuanxianApi {
         // Orders live in the shared store ("zhuanxianOrders") so tests can read what the app did.
         JsonArray orders = store.list("zhuanxianOrders");
         orders.addAll(seed.getAsJsonArray("orders"));
+        // base's cancel endpoint finds line orders (order_type 5) here; a cancelled one is deleted
+        for (JsonElement e : orders) store.orders.get(5).put(e.getAsJsonObject().get("orderId").getAsLong(), e.getAsJsonObject());
+        store.cancelHandlers.put(5, o -> o.addProperty("status", DELETED));
 
         // ---- zxHost: ZxService ----
         server.on("zx/api/line/findLineByParams", req -> {
@@ -115,6 +118,7 @@ final class ZhuanxianApi {
             o.addProperty("employId", 0);
             o.addProperty("hastenTimes", 0);
             orders.add(o);
+            store.orders.get(5).put(o.get("orderId").getAsLong(), o);
             JsonObject answer = new JsonObject();
             answer.add("orderId", o.get("orderId"));
             return answer;

@@ -27,14 +27,8 @@ final class HY {
     private HY() {
     }
 
-    /**
-     * Logs the test member (memberId 1) in, as the login screen does, and lets ButterKnife's
-     * debounced clicks through again (its flag comes back only from a posted task).
-     */
+    /** Logs the test member (memberId 1) in, as the login screen does. */
     static StubServer login() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         StubServer server = StubServer.ensureStarted();
         EMUtil.saveMember("13800000001", new Gson().fromJson(server.store.member(1), Member.class));
         App.getMyPreferences().edit().putLong("companyId", 1).putString("companyName", "嘉沃出行北京公司").apply();

@@ -1,12 +1,16 @@
 package com.garvoza.client.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.garvoza.client.base.activity.MapActivity;
+import com.garvoza.client.base.util.EMUtil;
 import com.garvoza.client.lib.app.App;
 import com.garvoza.client.personal.activity.EventActivity;
 import com.garvoza.client.personal.activity.NoticeActivity;
@@ -18,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The map's person button, events button and marquee open the personal screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,8 +71,12 @@ public class PersonalCenterTest {
     public void aMemberOfAnotherCompanyIsLoggedOut() throws Exception {
         P.login();
         App.getMyPreferences().edit().putLong("memberCompanyId", 2).commit();
-        P.start(PersonalCenterActivity.class);
-        Wait.until("the forced logout dialog", () -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        PersonalCenterActivity centre = P.start(PersonalCenterActivity.class);
+        Wait.until("the forced logout dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(centre.getString(R.string.p_info_change), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.settle();
+        assertFalse(EMUtil.isLogin());
     }
 }
