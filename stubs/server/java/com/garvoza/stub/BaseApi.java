@@ -43,6 +43,8 @@ final class BaseApi {
             absolute(server, settings, "customContent");
             absolute(server, settings.getAsJsonObject("about"), "web");
             absolute(server, settings.getAsJsonObject("share"), "shareURL");
+            absolute(server, settings.getAsJsonObject("share"), "image");
+            absolute(server, settings.getAsJsonObject("about"), "image");
             return settings;
         });
 

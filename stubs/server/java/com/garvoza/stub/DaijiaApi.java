@@ -10,6 +10,11 @@
  */
 package com.garvoza.stub;
 
+import static com.garvoza.stub.Rules.bool;
+import static com.garvoza.stub.Rules.dbl;
+import static com.garvoza.stub.Rules.num;
+import static com.garvoza.stub.Rules.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -33,10 +38,21 @@ final class DaijiaApi {
         long now = System.currentTimeMillis();
         for (JsonElement e : orders) {
             // Seed times are given relative to now, so the orders look current on every run.
-            JsonObject o = e.getAsJsonObject();
-            o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
-            o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
+            Rules.seedTimes(e.getAsJsonObject(), now);
+            // base's cancel endpoint finds daijia orders (order_type 1) in the store
+            server.store.orders.get(1).put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
         }
+        // Cancelling is open until the driver drives (status 2); a prepaid balance goes back.
+        server.store.cancelHandlers.put(1, o -> {
+            int status = o.get("status").getAsInt();
+            if (status > 1) throw new StubServer.Fail(-1, status == 4 ? "order is already cancelled" : "order can no longer be cancelled");
+            o.addProperty("status", 4);
+            if (o.get("prePaid").getAsBoolean()) {
+                if ("balance".equals(str(o, "prePayType"))) Rules.addBalance(server.store.member(o.get("passengerId").getAsLong()), o.get("preyMoney").getAsDouble());
+                o.addProperty("prePaid", false);
+                o.addProperty("preyMoney", 0.0);
+            }
+        });
     }
 
     static void register(StubServer server) {
@@ -50,20 +66,19 @@ final class DaijiaApi {
         server.on("wx/api/daijia/reminder", api::remind);
         server.on("wx/api/daijia/review", api::review);
         server.on("wx/api/daijia/balanceSignPay", api::prepayBalanceOrSign);
-        server.on("wx/api/daijia/wxprepay", r -> api.wxRequest(api.prepayOrder(r), "prepay"));
-        server.on("wx/api/daijia/aliprepay", r -> api.aliRequest(api.prepayOrder(r), "prepay"));
-        // base WxService, daijia orders (wxHost)
-        server.on("wx/api/daijia/cancel", api::cancel);
+        server.on("wx/api/daijia/wxprepay", r -> api.payRequest("wx", api.prepayOrder(r), "prepay"));
+        server.on("wx/api/daijia/aliprepay", r -> api.payRequest("ali", api.prepayOrder(r), "prepay"));
+        // base WxService, daijia orders (wxHost); the cancel is base's (cancelHandlers)
         server.on("wx/api/daijia/clientPayData", r -> api.payInfo(api.unpaidOrder(r.lng("orderId"))));
         server.on("wx/api/daijia/finishTask", api::finishTask);
         server.on("wx/api/daijia/checkTask", r -> api.isSettled(api.order(r.lng("orderId"))));
-        server.on("wx/api/daijia/wxAfterPay", r -> api.wxRequest(api.unpaidOrder(r.lng("orderId")), "afterpay"));
-        server.on("wx/api/daijia/aliAfterPay", r -> api.aliRequest(api.unpaidOrder(r.lng("orderId")), "afterpay"));
+        server.on("wx/api/daijia/wxAfterPay", r -> api.payRequest("wx", api.unpaidOrder(r.lng("orderId")), "afterpay"));
+        server.on("wx/api/daijia/aliAfterPay", r -> api.payRequest("ali", api.unpaidOrder(r.lng("orderId")), "afterpay"));
         // daijia DjService and base DjService.unionPay("daijia", id) (djHost)
         server.on("dj/member/api/rest/v3/queryNearDrivers", api::nearDrivers);
         server.on("dj/api/daijia/listValidCouponsByPassenger", r -> api.validCoupons(r.lng("passengerId")));
-        server.on("dj/api/daijia/unionpay/prepay", r -> api.unionRequest(api.prepayOrder(r), "prepay"));
-        server.on("dj/api/daijia/unionpay/afterpay", r -> api.unionRequest(api.unpaidOrder(r.lng("orderId")), "afterpay"));
+        server.on("dj/api/daijia/unionpay/prepay", r -> api.payRequest("union", api.prepayOrder(r), "prepay"));
+        server.on("dj/api/daijia/unionpay/afterpay", r -> api.payRequest("union", api.unpaidOrder(r.lng("orderId")), "afterpay"));
     }
 
     // ---- price -------------------------------------------------------------------------------
@@ -97,10 +112,6 @@ final class DaijiaApi {
 
     private static double steps(double over, double step) {
         return over <= 0 ? 0 : Math.ceil(over / step);
-    }
-
-    private static String num(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
 
     // ---- orders ------------------------------------------------------------------------------
@@ -159,44 +170,27 @@ final class DaijiaApi {
         o.addProperty("preyMoney", 0.0);
         o.addProperty("prePaid", false);
         orders.add(o);
+        server.store.orders.get(1).put(orderId, o);
 
-        JsonObject settings = server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
-        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
         JsonObject result = new JsonObject();
         result.addProperty("orderId", orderId);
-        result.addProperty("prePay", bool(settings, "prePay"));
+        result.addProperty("prePay", bool(Rules.settings(server.store), "prePay"));
         result.addProperty("budgetPay", budgetPay - couponMoney);
-        result.addProperty("overdraw", bool(member, "memberCanSign"));
-        result.addProperty("weixinPay", bool(online, "weixinPay"));
-        result.addProperty("aliPay", bool(online, "aliPay"));
-        result.addProperty("unionPay", bool(online, "unionPay"));
-        return result;
+        return Rules.payFlags(server.store, result, member);
     }
 
     private Object findOrders(StubServer.Request r) {
         long passengerId = r.lng("passengerId");
-        int page = Math.max(1, r.integer("page", 1));
-        int rows = Math.max(1, r.integer("rows", 20));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : orders) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("passengerId").getAsLong() == passengerId && o.get("status").getAsInt() != 5) mine.add(o);
         }
-        mine.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * rows; i < Math.min(mine.size(), page * rows); i++) pageRows.add(mine.get(i));
-        JsonObject result = new JsonObject();
-        result.add("rows", pageRows);
-        result.addProperty("total", mine.size());
-        return result;
+        return Rules.page(Rules.newestFirst(mine), r, 20);
     }
 
     JsonObject order(long orderId) {
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("id").getAsLong() == orderId) return o;
-        }
-        throw new StubServer.Fail(-2, "no order " + orderId);
+        return server.store.order(1, orderId);
     }
 
     private Object driverPlace(StubServer.Request r) {
@@ -219,28 +213,7 @@ final class DaijiaApi {
 
     private Object review(StubServer.Request r) {
         JsonObject o = order(r.lng("orderId"));
-        if (!isSettled(o)) throw new StubServer.Fail(-1, "order is not finished");
-        if (o.get("review").getAsBoolean()) throw new StubServer.Fail(-1, "order is already rated");
-        double score = r.dbl("score");
-        if (score < 0 || score > 5) throw new StubServer.Fail(-1, "score out of range");
-        o.addProperty("review", true);
-        o.addProperty("orderScore", score);
-        o.addProperty("orderContent", r.str("content", ""));
-        return o;
-    }
-
-    private Object cancel(StubServer.Request r) {
-        JsonObject o = order(r.lng("orderId"));
-        int status = o.get("status").getAsInt();
-        if (status > 1) throw new StubServer.Fail(-1, status == 4 ? "order is already cancelled" : "order can no longer be cancelled");
-        o.addProperty("status", 4);
-        o.addProperty("cancelCause", r.str("cause", ""));
-        if (o.get("prePaid").getAsBoolean()) {
-            // A prepaid balance goes back to the member's account.
-            if ("balance".equals(str(o, "prePayType"))) addBalance(server.store.member(o.get("passengerId").getAsLong()), o.get("preyMoney").getAsDouble());
-            o.addProperty("prePaid", false);
-            o.addProperty("preyMoney", 0.0);
-        }
+        Rules.rate(o, isSettled(o), r);
         return o;
     }
 
@@ -254,14 +227,9 @@ final class DaijiaApi {
         return valid;
     }
 
+    /** The shared coupon rule, and a coupon naming a passenger is that passenger's only. */
     private boolean isValidCoupon(JsonObject c, long passengerId) {
-        if (c.has("usedOrderId")) return false;
-        if (c.has("memberId") && c.get("memberId").getAsLong() != passengerId) return false;
-        if (c.has("passengerId") && c.get("passengerId").getAsLong() != passengerId) return false;
-        if (c.has("serviceType") && !c.get("serviceType").isJsonNull() && !str(c, "serviceType").contains("daijia")) return false;
-        long now = System.currentTimeMillis();
-        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
-        return !c.has("endTime") || c.get("endTime").getAsLong() == 0 || c.get("endTime").getAsLong() > now;
+        return Rules.coupon(c, passengerId, "daijia") && !(c.has("passengerId") && c.get("passengerId").getAsLong() != passengerId);
     }
 
     private JsonObject validCoupon(long passengerId, long couponId) {
@@ -270,7 +238,10 @@ final class DaijiaApi {
         return c;
     }
 
-    /** The amount left after the coupon: type 0 takes a discount in tenths, type 1 takes money off. */
+    /**
+     * The amount left after the coupon: type 0 takes a discount in tenths, type 1 takes money off.
+     * Unlike the other services' Rules.couponOff, a discounted daijia price is rounded to 0.1 yuan.
+     */
     static double realMoney(double money, JsonObject coupon) {
         int type = coupon.get("couponType").getAsInt();
         if (type == 0 && coupon.has("couponDiscount") && coupon.get("couponDiscount").getAsDouble() > 0) {
@@ -290,7 +261,7 @@ final class DaijiaApi {
             JsonObject d = e.getAsJsonObject();
             if (d.has("serviceType") && !str(d, "serviceType").contains("daijia")) continue;
             if (!d.has("driverLat") || !d.has("driverLng")) continue;
-            double km = km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
+            double km = Rules.km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
             if (km <= radius) {
                 d.addProperty("distance", Math.round(km * 100) / 100.0);
                 near.add(d);
@@ -300,14 +271,6 @@ final class DaijiaApi {
         JsonArray out = new JsonArray();
         near.forEach(out::add);
         return out;
-    }
-
-    /** Great-circle distance in km. */
-    static double km(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---- payment -----------------------------------------------------------------------------
@@ -329,31 +292,11 @@ final class DaijiaApi {
         JsonObject member = server.store.member(r.lng("passengerId", o.get("passengerId").getAsLong()));
         String payType = r.str("payType");
         double amount = prepayAmount(o);
-        charge(member, payType, amount);
+        Rules.charge(member, payType, amount);
         o.addProperty("prePaid", true);
         o.addProperty("prePayType", payType);
         o.addProperty("preyMoney", amount);
         return o;
-    }
-
-    /** Takes the money from the balance, or books it on the member's sign bill. */
-    private void charge(JsonObject member, String payType, double amount) {
-        if ("balance".equals(payType)) {
-            double balance = member.has("memberBalance") ? member.get("memberBalance").getAsDouble() : 0;
-            if (balance < amount) throw new StubServer.Fail(-1, "余额不足");
-            addBalance(member, -amount);
-        } else if ("sign".equals(payType)) {
-            if (!bool(member, "memberCanSign")) throw new StubServer.Fail(-1, "该账户不能签单");
-            double signed = member.has("memberSignMoney") ? member.get("memberSignMoney").getAsDouble() : 0;
-            member.addProperty("memberSignMoney", Math.round((signed + amount) * 100) / 100.0);
-        } else {
-            throw new StubServer.Fail(-1, "unknown pay type " + payType);
-        }
-    }
-
-    private static void addBalance(JsonObject member, double amount) {
-        double balance = member.has("memberBalance") ? member.get("memberBalance").getAsDouble() : 0;
-        member.addProperty("memberBalance", Math.round((balance + amount) * 100) / 100.0);
     }
 
     /** A driven order waiting for payment (status 2, treatment), as the pay screen needs it. */
@@ -373,8 +316,6 @@ final class DaijiaApi {
 
     private Object payInfo(JsonObject o) {
         JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-        JsonObject settings = server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
-        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
         JsonObject info = new JsonObject();
         info.addProperty("realCash", o.get("realCash").getAsDouble());
         info.addProperty("guoluMoney", dbl(o, "guoluMoney"));
@@ -384,11 +325,7 @@ final class DaijiaApi {
         info.addProperty("couponMoney", dbl(o, "couponMoney"));
         info.addProperty("payMoney", due(o));
         info.addProperty("travelTime", o.has("travelTime") ? o.get("travelTime").getAsInt() : 0);
-        info.addProperty("overdraw", bool(member, "memberCanSign"));
-        info.addProperty("weixinPay", bool(online, "weixinPay"));
-        info.addProperty("aliPay", bool(online, "aliPay"));
-        info.addProperty("unionPay", bool(online, "unionPay"));
-        return info;
+        return Rules.payFlags(server.store, info, member);
     }
 
     private Object finishTask(StubServer.Request r) {
@@ -396,7 +333,7 @@ final class DaijiaApi {
         JsonObject member = server.store.member(o.get("passengerId").getAsLong());
         String payType = r.str("payType");
         double due = due(o);
-        charge(member, payType, due);
+        Rules.charge(member, payType, due);
         o.addProperty("status", 3);
         o.addProperty("treatment", false);
         o.addProperty("payType", payType);
@@ -409,43 +346,10 @@ final class DaijiaApi {
         return status == 3 || status == 6;
     }
 
-    /** A WeChat payment request for the order; the app's WeChat stand-in answers it unpaid. */
-    private Object wxRequest(JsonObject o, String kind) {
-        JsonObject req = new JsonObject();
-        req.addProperty("appid", "stand-in");
-        req.addProperty("partnerid", "stand-in");
-        req.addProperty("prepayid", "dj-" + kind + "-" + o.get("id").getAsLong() + "-" + server.store.nextId());
-        req.addProperty("package", "Sign=WXPay");
-        req.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-        req.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        req.addProperty("total_fee", Math.round(("prepay".equals(kind) ? prepayAmount(o) : due(o)) * 100));
-        return req;
-    }
-
-    /** An Alipay order string for the order; the app's Alipay stand-in answers it unpaid. */
-    private Object aliRequest(JsonObject o, String kind) {
-        JsonObject info = new JsonObject();
-        info.addProperty("url", "out_trade_no=dj-" + kind + "-" + o.get("id").getAsLong() + "&total_amount="
-                + String.format(Locale.US, "%.2f", "prepay".equals(kind) ? prepayAmount(o) : due(o)));
-        return info;
-    }
-
-    /** A UnionPay transaction number for the order; the app's UnionPay stand-in answers it unpaid. */
-    private Object unionRequest(JsonObject o, String kind) {
-        return "dj" + kind + o.get("id").getAsLong() + "x" + server.store.nextId();
-    }
-
-    // ---- helpers -----------------------------------------------------------------------------
-
-    private static String str(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : null;
-    }
-
-    private static double dbl(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsDouble() : 0;
-    }
-
-    private static boolean bool(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() && o.get(field).getAsBoolean();
+    /** A channel's payment request (Rules.payRequest) for the prepayment or the amount due. */
+    private Object payRequest(String channel, JsonObject o, String kind) {
+        double amount = "prepay".equals(kind) ? prepayAmount(o) : due(o);
+        JsonObject request = Rules.payRequest(channel, "dj-" + kind + "-" + o.get("id").getAsLong() + "-" + server.store.nextId(), amount);
+        return "union".equals(channel) ? request.get("tn") : request;
     }
 }

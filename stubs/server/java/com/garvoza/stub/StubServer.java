@@ -191,6 +191,16 @@ public class StubServer {
             }
         }
         Handler handler = routes.get(path);
+        InputStream file = handler == null ? StubServer.class.getResourceAsStream("/files/" + path) : null;
+        if (file != null) { // seed pictures (receipts, photos) are served as they are
+            byte[] bytes = readAll(file);
+            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(bytes);
+            }
+            return;
+        }
         JsonObject answer = new JsonObject();
         int status = 200;
         if (handler == null) {
