@@ -57,7 +57,8 @@ final class HY {
         JsonObject newest = null;
         for (JsonElement e : StubServer.ensureStarted().store.list("freightOrders")) {
             JsonObject o = e.getAsJsonObject();
-            if (newest == null || o.get("created").getAsLong() >= newest.get("created").getAsLong()) newest = o;
+            // ids grow with each order the server makes ("created" follows Robolectric's clock)
+            if (newest == null || o.get("id").getAsLong() > newest.get("id").getAsLong()) newest = o;
         }
         return newest;
     }
