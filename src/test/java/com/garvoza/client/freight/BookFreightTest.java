@@ -38,7 +38,6 @@ import com.garvoza.stub.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,22 +53,15 @@ public class BookFreightTest {
     private static final WayPoint XIZHAN = HY.way("北京西站  莲花池东路118号", 39.8946, 116.3216, "13900000002");
     private static final WayPoint WANGFUJING = HY.way("王府井  王府井大街", 39.9151, 116.4039, "");
     private StubServer server;
-    private JsonArray savedCoupons;
 
     @Before
     public void setUp() throws Exception {
         server = HY.login();
-        // Two freight coupons only, so the estimate does not depend on other tests.
-        savedCoupons = server.store.list("coupons").deepCopy();
+        // Two freight coupons only, so the estimate does not depend on the seed's coupons.
         JsonArray coupons = new JsonArray();
         coupons.add(coupon(9201, 1, 10, 0));
         coupons.add(coupon(9202, 0, 0, 8.5));
         server.store.base.add("coupons", coupons);
-    }
-
-    @After
-    public void tearDown() {
-        server.store.base.add("coupons", savedCoupons);
     }
 
     private static JsonObject coupon(long id, int type, double money, double discount) {
@@ -171,7 +163,8 @@ public class BookFreightTest {
         assertEquals("小型货车", HY.text(confirm, R.id.car_type).replace(confirm.getString(R.string.hy_car_type), ""));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         confirm.findViewById(R.id.btn_create).performClick();
-        Wait.until("the offer to save the route", () -> ShadowDialog.getLatestDialog() != money && ShadowDialog.getLatestDialog().isShowing());
+        Wait.until("the offer to save the route", () -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                && ShadowDialog.getLatestDialog() != money && ShadowDialog.getLatestDialog().isShowing());
 
         JsonObject order = HY.newest();
         assertEquals(0, order.get("status").getAsInt());
