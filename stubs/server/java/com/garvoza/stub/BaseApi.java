@@ -220,7 +220,7 @@ final class BaseApi {
         double bestKm = Double.MAX_VALUE;
         for (JsonElement e : companies) {
             JsonObject c = e.getAsJsonObject();
-            double km = km(lat, lng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
+            double km = Rules.km(lat, lng, c.get("latitude").getAsDouble(), c.get("longitude").getAsDouble());
             if (km <= c.get("radiusKm").getAsDouble() && km < bestKm) {
                 best = c;
                 bestKm = km;
@@ -234,13 +234,5 @@ final class BaseApi {
         if (o == null || !o.has(field) || o.get(field).isJsonNull()) return;
         String v = o.get(field).getAsString();
         if (!v.isEmpty() && !v.contains("://")) o.addProperty(field, server.baseUrl() + v);
-    }
-
-    /** Great-circle distance in km. */
-    static double km(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

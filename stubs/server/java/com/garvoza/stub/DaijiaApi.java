@@ -35,23 +35,12 @@ final class DaijiaApi {
         this.server = server;
         this.fare = seed.getAsJsonObject("fare");
         this.orders = seed.getAsJsonArray("orders");
-        long now = System.currentTimeMillis();
-        for (JsonElement e : orders) {
-            // Seed times are given relative to now, so the orders look current on every run.
-            Rules.seedTimes(e.getAsJsonObject(), now);
-            // base's cancel endpoint finds daijia orders (order_type 1) in the store
-            server.store.orders.get(1).put(e.getAsJsonObject().get("id").getAsLong(), e.getAsJsonObject());
-        }
+        // Seed times are given relative to now; base's cancel finds the orders as order_type 1.
+        Rules.seedOrders(server.store, 1, "id", orders);
         // Cancelling is open until the driver drives (status 2); a prepaid balance goes back.
         server.store.cancelHandlers.put(1, o -> {
-            int status = o.get("status").getAsInt();
-            if (status > 1) throw new StubServer.Fail(-1, status == 4 ? "order is already cancelled" : "order can no longer be cancelled");
-            o.addProperty("status", 4);
-            if (o.get("prePaid").getAsBoolean()) {
-                if ("balance".equals(str(o, "prePayType"))) Rules.addBalance(server.store.member(o.get("passengerId").getAsLong()), o.get("preyMoney").getAsDouble());
-                o.addProperty("prePaid", false);
-                o.addProperty("preyMoney", 0.0);
-            }
+            Rules.cancelStatus(o, 1, 4);
+            Rules.refundPrepay(server.store, o);
         });
     }
 
@@ -253,24 +242,8 @@ final class DaijiaApi {
     }
 
     private Object nearDrivers(StubServer.Request r) {
-        double lat = r.dbl("latitude");
-        double lng = r.dbl("longitude");
-        double radius = fare.get("nearRadiusKm").getAsDouble();
-        List<JsonObject> near = new ArrayList<>();
-        for (JsonElement e : server.store.list("drivers")) {
-            JsonObject d = e.getAsJsonObject();
-            if (d.has("serviceType") && !str(d, "serviceType").contains("daijia")) continue;
-            if (!d.has("driverLat") || !d.has("driverLng")) continue;
-            double km = Rules.km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
-            if (km <= radius) {
-                d.addProperty("distance", Math.round(km * 100) / 100.0);
-                near.add(d);
-            }
-        }
-        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-        JsonArray out = new JsonArray();
-        near.forEach(out::add);
-        return out;
+        return Rules.nearDrivers(server.store, r.dbl("latitude"), r.dbl("longitude"), fare.get("nearRadiusKm").getAsDouble(),
+                d -> !d.has("serviceType") || str(d, "serviceType").contains("daijia"));
     }
 
     // ---- payment -----------------------------------------------------------------------------
@@ -315,17 +288,7 @@ final class DaijiaApi {
     }
 
     private Object payInfo(JsonObject o) {
-        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-        JsonObject info = new JsonObject();
-        info.addProperty("realCash", o.get("realCash").getAsDouble());
-        info.addProperty("guoluMoney", dbl(o, "guoluMoney"));
-        info.addProperty("yuanchengMoney", dbl(o, "yuanchengMoney"));
-        info.addProperty("otherMoney", dbl(o, "otherMoney"));
-        info.addProperty("preyMoney", dbl(o, "preyMoney"));
-        info.addProperty("couponMoney", dbl(o, "couponMoney"));
-        info.addProperty("payMoney", due(o));
-        info.addProperty("travelTime", o.has("travelTime") ? o.get("travelTime").getAsInt() : 0);
-        return Rules.payFlags(server.store, info, member);
+        return Rules.payInfo(server.store, o, due(o), "realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "preyMoney", "couponMoney");
     }
 
     private Object finishTask(StubServer.Request r) {

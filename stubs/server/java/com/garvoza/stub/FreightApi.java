@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints the freight (货运) module calls.
- * Stand-in for the freight server on wxHost (freight WxService, and the freight pay and cancel
- * calls of base WxService) and djHost (freight DjService, base DjService.unionPay("freight", id)).
+ * Stand-in for the freight server on wxHost (freight WxService, and the freight pay calls of base
+ * WxService; the cancel is BaseApi's, with this module's cancel handler) and djHost (freight
+ * DjService, base DjService.unionPay("freight", id)).
  * Truck types, their fare rules, saved lines and the test member's orders in each state come from
  * seed/freight.json; members, coupons and drivers from the shared Store. Balance and sign-bill
  * payments settle for real; WeChat, Alipay and UnionPay calls only hand out a payment request,
@@ -11,6 +12,12 @@
  * first (isPaymentBefore 1 once paid, the order runs on), 1 pays at the end (paying ends it).
  */
 package com.garvoza.stub;
+
+import static com.garvoza.stub.Rules.bool;
+import static com.garvoza.stub.Rules.dbl;
+import static com.garvoza.stub.Rules.num;
+import static com.garvoza.stub.Rules.round2;
+import static com.garvoza.stub.Rules.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -54,24 +61,39 @@ final class FreightApi {
             // Seed times are given relative to now, so the orders look current on every run.
             JsonObject o = seed.getAsJsonObject("orderDefaults").deepCopy();
             e.getAsJsonObject().entrySet().forEach(f -> o.add(f.getKey(), f.getValue()));
-            JsonArray ways = places(places, o.getAsJsonArray("wayPoints"));
-            JsonObject start = ways.get(0).getAsJsonObject();
-            JsonObject end = ways.get(ways.size() - 1).getAsJsonObject();
-            o.add("wayPoints", ways);
-            o.add("startAddress", start.get("address"));
-            o.add("startLat", start.get("lat"));
-            o.add("startLng", start.get("lng"));
-            o.add("endAddress", end.get("address"));
-            o.add("endLat", end.get("lat"));
-            o.add("endLng", end.get("lng"));
-            o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
-            o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
+            route(o, places(places, o.getAsJsonArray("wayPoints")));
             for (JsonElement s : o.getAsJsonArray("orderStatusList")) {
                 JsonObject entry = s.getAsJsonObject();
                 entry.addProperty("created", time(now - entry.remove("minutesAgo").getAsLong() * 60000L));
             }
             orders.add(o);
         }
+        // Seed times are given relative to now; base's cancel finds the orders as order_type 4.
+        Rules.seedOrders(server.store, 4, "id", orders);
+        // Cancelling is open until the goods are loaded (status 3 and on); a paid prepayment and the coupon go back.
+        server.store.cancelHandlers.put(4, o -> {
+            Rules.cancelStatus(o, 2, 6);
+            o.addProperty("treatment", false);
+            if (o.get("isPaymentBefore").getAsInt() == 1 && "balance".equals(str(o, "payType"))) {
+                Rules.addBalance(server.store.member(o.get("passengerId").getAsLong()), dbl(o, "preyMoney"));
+                o.addProperty("preyMoney", 0.0);
+            }
+            Rules.freeCoupon(server.store, o);
+            log(o, "订单已取消");
+        });
+    }
+
+    /** The route's waypoints, its first place the order's start and its last the end. */
+    private static void route(JsonObject o, JsonArray ways) {
+        JsonObject start = ways.get(0).getAsJsonObject();
+        JsonObject end = ways.get(ways.size() - 1).getAsJsonObject();
+        o.add("wayPoints", ways);
+        o.add("startAddress", start.get("address"));
+        o.add("startLat", start.get("lat"));
+        o.add("startLng", start.get("lng"));
+        o.add("endAddress", end.get("address"));
+        o.add("endLat", end.get("lat"));
+        o.add("endLng", end.get("lng"));
     }
 
     private static JsonArray places(JsonObject places, JsonArray names) {
@@ -97,7 +119,7 @@ final class FreightApi {
         server.on("wx/api/freight/deleteRoadLine", r -> api.removeLine(r.lng("id")));
         // freight DjService (djHost)
         server.on("dj/passenger/api/rest/v4/news/informDriver", r -> api.informed(r.lng("orderId")));
-        server.on("dj/api/freight/listValidCouponsByPassenger", r -> api.validCoupons(r.lng("passengerId")));
+        server.on("dj/api/freight/listValidCouponsByPassenger", r -> Rules.coupons(server.store, r.lng("passengerId"), "freight"));
         // base WxService and DjService, freight orders
         server.on("wx/api/freight/clientPayData", r -> api.payInfo(api.unpaidOrder(r.lng("orderId"))));
         server.on("wx/api/freight/checkTask", r -> paid(api.order(r.lng("orderId"))));
@@ -105,7 +127,7 @@ final class FreightApi {
         server.on("wx/api/freight/aliAfterPay", r -> payRequest("ali", api.unpaidOrder(r.lng("orderId"))));
         server.on("wx/api/freight/wxAfterPay", r -> payRequest("wx", api.unpaidOrder(r.lng("orderId"))));
         server.on("dj/api/freight/unionpay/afterpay", r -> payRequest("union", api.unpaidOrder(r.lng("orderId"))).get("tn"));
-        server.on("wx/api/freight/cancel", api::cancel);
+        // the cancel is base's (cancelHandlers)
     }
 
     // ---- truck types, drivers and price ------------------------------------------------------
@@ -131,27 +153,14 @@ final class FreightApi {
     }
 
     /** Freight drivers within the radius of the point, nearest first. */
-    private Object nearDrivers(double lat, double lng) {
-        List<JsonObject> near = new ArrayList<>();
-        for (JsonElement e : server.store.list("drivers")) {
-            JsonObject d = e.getAsJsonObject();
-            if (!"freight".equals(str(d, "serviceType")) || !d.has("driverLat")) continue;
-            double km = BaseApi.km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
-            if (km > nearRadiusKm) continue;
-            JsonObject copy = d.deepCopy();
-            copy.addProperty("distance", round2(km));
-            near.add(copy);
-        }
-        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-        JsonArray out = new JsonArray();
-        near.forEach(out::add);
-        return out;
+    private JsonArray nearDrivers(double lat, double lng) {
+        return Rules.nearDrivers(server.store, lat, lng, nearRadiusKm, d -> "freight".equals(str(d, "serviceType")));
     }
 
     /** How many drivers the new order was sent to: the freight drivers near its start. */
     private Object informed(long orderId) {
         JsonObject o = order(orderId);
-        return ((JsonArray) nearDrivers(o.get("startLat").getAsDouble(), o.get("startLng").getAsDouble())).size();
+        return nearDrivers(o.get("startLat").getAsDouble(), o.get("startLng").getAsDouble()).size();
     }
 
     private Object driverPlace(long employId) {
@@ -203,14 +212,7 @@ final class FreightApi {
         JsonObject member = server.store.member(r.lng("passengerId"));
         if (bool(member, "memberInBlackList")) throw new StubServer.Fail(-53, "member is blacklisted");
         JsonObject type = truckType(r.lng("truckTypeId"));
-        JsonArray ways;
-        try {
-            ways = JsonParser.parseString(r.str("waypoint")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new StubServer.Fail(-1, "bad waypoint list");
-        }
-        if (ways.size() < 2) throw new StubServer.Fail(-1, "no end place");
-        if (ways.size() - 2 > maxStops) throw new StubServer.Fail(-1, "at most " + maxStops + " stops");
+        JsonArray ways = ways(r.str("waypoint"), "no end place");
         for (JsonElement e : ways) {
             JsonObject w = e.getAsJsonObject();
             if (str(w, "address") == null || dbl(w, "lat") == 0 || dbl(w, "lng") == 0) throw new StubServer.Fail(-1, "a place has no address");
@@ -226,12 +228,10 @@ final class FreightApi {
         long couponId = r.lng("couponId", 0);
         if (couponId != 0) {
             JsonObject c = server.store.find("coupons", "couponId", couponId);
-            if (c == null || !isValidCoupon(c, memberId)) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
-            couponMoney = round2(budget.get("money").getAsDouble() - realMoney(budget.get("money").getAsDouble(), c));
+            if (c == null || !Rules.coupon(c, memberId, "freight")) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
+            couponMoney = Rules.couponOff(c, budget.get("money").getAsDouble());
             c.addProperty("usedOrderId", id);
         }
-        JsonObject start = ways.get(0).getAsJsonObject();
-        JsonObject end = ways.get(ways.size() - 1).getAsJsonObject();
         JsonObject o = new JsonObject();
         o.addProperty("id", id);
         o.addProperty("passengerId", memberId);
@@ -249,13 +249,7 @@ final class FreightApi {
         o.addProperty("isPaymentBefore", 0);
         o.addProperty("created", System.currentTimeMillis());
         o.addProperty("serverTime", startTime);
-        o.add("startAddress", start.get("address"));
-        o.add("startLat", start.get("lat"));
-        o.add("startLng", start.get("lng"));
-        o.add("endAddress", end.get("address"));
-        o.add("endLat", end.get("lat"));
-        o.add("endLng", end.get("lng"));
-        o.add("wayPoints", ways);
+        route(o, ways);
         o.addProperty("memo", r.str("memo", ""));
         o.addProperty("flitting", r.bool("flitting", false));
         o.addProperty("receipt", r.bool("receipt", false));
@@ -280,75 +274,47 @@ final class FreightApi {
         o.add("orderStatusList", new JsonArray());
         log(o, "下单成功");
         orders.add(o);
+        server.store.orders.get(4).put(id, o);
         return o;
     }
 
-    JsonObject order(long orderId) {
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("id").getAsLong() == orderId) return o;
+    /** A route's waypoint list: a start and an end, at most maxStops places between. */
+    private JsonArray ways(String json, String noEnd) {
+        JsonArray ways;
+        try {
+            ways = JsonParser.parseString(json).getAsJsonArray();
+        } catch (RuntimeException e) {
+            throw new StubServer.Fail(-1, "bad waypoint list");
         }
-        throw new StubServer.Fail(-2, "no order " + orderId);
+        if (ways.size() < 2) throw new StubServer.Fail(-1, noEnd);
+        if (ways.size() - 2 > maxStops) throw new StubServer.Fail(-1, "at most " + maxStops + " stops");
+        return ways;
+    }
+
+    JsonObject order(long orderId) {
+        return server.store.order(4, orderId);
     }
 
     /** The passenger's orders, newest first, a page of rows at a time (pages count from 1). */
     private Object findOrders(StubServer.Request r) {
         long passengerId = r.lng("passengerId");
-        int page = Math.max(1, r.integer("page", 1));
-        int rows = Math.max(1, r.integer("rows", 20));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : orders) {
             JsonObject o = e.getAsJsonObject();
             if (o.get("passengerId").getAsLong() == passengerId) mine.add(o);
         }
-        mine.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * rows; i < Math.min(mine.size(), page * rows); i++) pageRows.add(mine.get(i));
-        JsonObject result = new JsonObject();
-        result.add("rows", pageRows);
-        result.addProperty("total", mine.size());
-        return result;
+        return Rules.page(Rules.newestFirst(mine), r, 20);
     }
 
     private Object remind(StubServer.Request r) {
-        JsonObject o = order(r.lng("orderId"));
-        if (o.get("status").getAsInt() > 1) throw new StubServer.Fail(-1, "a driver already took the order");
-        o.addProperty("reminders", (o.has("reminders") ? o.get("reminders").getAsInt() : 0) + 1);
+        Rules.remind(order(r.lng("orderId")));
         return null;
     }
 
     private Object review(StubServer.Request r) {
         JsonObject o = order(r.lng("orderId"));
-        if (o.get("status").getAsInt() != 5) throw new StubServer.Fail(-1, "order is not done");
-        if (o.get("review").getAsBoolean()) throw new StubServer.Fail(-1, "order is already rated");
-        double score = r.dbl("score");
-        if (score < 0 || score > 5) throw new StubServer.Fail(-1, "score out of range");
-        o.addProperty("review", true);
-        o.addProperty("orderScore", score);
-        o.addProperty("orderContent", r.str("content", ""));
+        Rules.rate(o, o.get("status").getAsInt() == 5, r);
         o.addProperty("evaluationTag", r.str("evaluationTag", ""));
-        return null;
-    }
-
-    /** Cancelling is open until the goods are loaded (status 3 and on); a paid prepayment goes back. */
-    private Object cancel(StubServer.Request r) {
-        JsonObject o = order(r.lng("orderId"));
-        int status = o.get("status").getAsInt();
-        if (status > 2) throw new StubServer.Fail(-1, status == 6 ? "order is already cancelled" : "order can no longer be cancelled");
-        o.addProperty("status", 6);
-        o.addProperty("treatment", false);
-        o.addProperty("cancelCause", r.str("cause", ""));
-        if (o.get("isPaymentBefore").getAsInt() == 1 && "balance".equals(str(o, "payType"))) {
-            JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-            member.addProperty("memberBalance", round2(member.get("memberBalance").getAsDouble() + dbl(o, "preyMoney")));
-            o.addProperty("preyMoney", 0.0);
-        }
-        if (o.has("couponId") && o.get("couponId").getAsLong() != 0) {
-            // The coupon of a cancelled order can be used again.
-            JsonObject coupon = server.store.find("coupons", "couponId", o.get("couponId").getAsLong());
-            if (coupon != null) coupon.remove("usedOrderId");
-        }
-        log(o, "订单已取消");
         return null;
     }
 
@@ -366,14 +332,7 @@ final class FreightApi {
         long passengerId = server.store.member(r.lng("passengerId")).get("memberId").getAsLong();
         String name = r.str("addressName", "").trim();
         if (name.isEmpty()) throw new StubServer.Fail(-1, "a line needs a name");
-        JsonArray ways;
-        try {
-            ways = JsonParser.parseString(r.str("waypoints")).getAsJsonArray();
-        } catch (RuntimeException e) {
-            throw new StubServer.Fail(-1, "bad waypoint list");
-        }
-        if (ways.size() < 2) throw new StubServer.Fail(-1, "a line needs a start and an end");
-        if (ways.size() - 2 > maxStops) throw new StubServer.Fail(-1, "at most " + maxStops + " stops");
+        JsonArray ways = ways(r.str("waypoints"), "a line needs a start and an end");
         JsonObject line = new JsonObject();
         line.addProperty("id", server.store.nextId());
         line.addProperty("passengerId", passengerId);
@@ -415,20 +374,8 @@ final class FreightApi {
     }
 
     private Object payInfo(JsonObject o) {
-        JsonObject settings = server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
-        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
-        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-        JsonObject info = new JsonObject();
-        for (String f : new String[]{"realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "couponMoney", "preyMoney", "waitPrice"}) {
-            info.addProperty(f, dbl(o, f));
-        }
-        info.addProperty("payMoney", due(o));
-        info.addProperty("travelTime", o.get("travelTime").getAsInt());
+        JsonObject info = Rules.payInfo(server.store, o, due(o), "realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "couponMoney", "preyMoney", "waitPrice");
         info.addProperty("waitedTime", o.get("waitedTime").getAsInt());
-        info.addProperty("aliPay", bool(online, "aliPay"));
-        info.addProperty("weixinPay", bool(online, "weixinPay"));
-        info.addProperty("unionPay", bool(online, "unionPay"));
-        info.addProperty("overdraw", bool(member, "memberCanSign"));
         return info;
     }
 
@@ -438,16 +385,7 @@ final class FreightApi {
         String payType = r.str("payType");
         JsonObject member = server.store.member(o.get("passengerId").getAsLong());
         double due = due(o);
-        if ("balance".equals(payType)) {
-            double balance = member.get("memberBalance").getAsDouble();
-            if (balance < due) throw new StubServer.Fail(-1, "balance too low");
-            member.addProperty("memberBalance", round2(balance - due));
-        } else if ("sign".equals(payType)) {
-            if (!bool(member, "memberCanSign")) throw new StubServer.Fail(-1, "member may not sign");
-            member.addProperty("memberSigned", round2(dbl(member, "memberSigned") + due));
-        } else {
-            throw new StubServer.Fail(-1, "unknown pay type " + payType);
-        }
+        Rules.charge(member, payType, due);
         o.addProperty("payType", payType);
         if (o.get("paymentNode").getAsInt() == 0) {
             o.addProperty("isPaymentBefore", 1);
@@ -461,59 +399,10 @@ final class FreightApi {
         return null;
     }
 
-    /**
-     * What a payment channel needs to start paying: an order string for Alipay (url), the request
-     * fields for WeChat, a transaction number for UnionPay (tn). Nothing is paid by handing it out.
-     */
+    /** A channel's payment request (Rules.payRequest) for the amount due. */
     private static JsonObject payRequest(String channel, JsonObject o) {
         double amount = due(o);
-        String ref = "hy-" + o.get("id").getAsLong() + "-" + Math.round(amount * 100);
-        JsonObject request = new JsonObject();
-        if ("ali".equals(channel)) {
-            request.addProperty("url", "out_trade_no=" + ref + "&total_amount=" + amount);
-        } else if ("wx".equals(channel)) {
-            request.addProperty("appid", "stand-in");
-            request.addProperty("partnerid", "stand-in");
-            request.addProperty("prepayid", ref);
-            request.addProperty("package", "Sign=WXPay");
-            request.addProperty("noncestr", Long.toHexString(ref.hashCode()));
-            request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            request.addProperty("sign", Integer.toHexString(ref.hashCode()));
-        } else {
-            request.addProperty("tn", ref);
-        }
-        return request;
-    }
-
-    // ---- coupons -----------------------------------------------------------------------------
-
-    private Object validCoupons(long passengerId) {
-        JsonArray valid = new JsonArray();
-        for (JsonElement e : server.store.list("coupons")) {
-            if (isValidCoupon(e.getAsJsonObject(), passengerId)) valid.add(e);
-        }
-        return valid;
-    }
-
-    /** Unused, the member's, for freight (or any service), and within its time. */
-    private static boolean isValidCoupon(JsonObject c, long passengerId) {
-        if (c.has("usedOrderId")) return false;
-        if (c.has("memberId") && c.get("memberId").getAsLong() != passengerId) return false;
-        if (str(c, "serviceType") != null && !str(c, "serviceType").contains("freight")) return false;
-        long now = System.currentTimeMillis();
-        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
-        return !c.has("endTime") || c.get("endTime").getAsLong() == 0 || c.get("endTime").getAsLong() > now;
-    }
-
-    /** The amount left after the coupon: type 0 takes a discount in tenths, type 1 takes money off. */
-    private static double realMoney(double money, JsonObject coupon) {
-        int type = coupon.get("couponType").getAsInt();
-        if (type == 0 && dbl(coupon, "couponDiscount") > 0) {
-            money = round2(money * 0.1 * coupon.get("couponDiscount").getAsDouble());
-        } else if (type == 1) {
-            money -= coupon.get("couponMoney").getAsDouble();
-        }
-        return Math.max(0, money);
+        return Rules.payRequest(channel, "hy-" + o.get("id").getAsLong() + "-" + Math.round(amount * 100), amount);
     }
 
     // ---- helpers -----------------------------------------------------------------------------
@@ -527,25 +416,5 @@ final class FreightApi {
 
     private static String time(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(millis));
-    }
-
-    private static double round2(double d) {
-        return Math.round(d * 100) / 100.0;
-    }
-
-    private static String num(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    private static boolean bool(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
-    }
-
-    private static double dbl(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -10,6 +10,11 @@
  */
 package com.garvoza.stub;
 
+import static com.garvoza.stub.Rules.bool;
+import static com.garvoza.stub.Rules.dbl;
+import static com.garvoza.stub.Rules.round2;
+import static com.garvoza.stub.Rules.str;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,10 +47,7 @@ final class GasApi {
             JsonElement updated = r.remove("updatedMinutesAgo");
             r.addProperty("updated", updated == null || updated.isJsonNull() ? 0 : now - updated.getAsLong() * 60000L);
         }
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
-        }
+        for (JsonElement e : orders) Rules.seedTimes(e.getAsJsonObject(), now);
     }
 
     static void register(StubServer server) {
@@ -77,7 +79,7 @@ final class GasApi {
         List<JsonObject> near = new ArrayList<>();
         for (JsonElement e : stations) {
             JsonObject s = e.getAsJsonObject();
-            double km = km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
+            double km = Rules.km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
             if (km > nearRadiusKm) continue;
             if (brand != null && !brand.equals(str(s, "brand"))) continue;
             if (privilege && !hasDiscount(s)) continue;
@@ -159,8 +161,7 @@ final class GasApi {
         for (JsonElement e : reviews) {
             if (e.getAsJsonObject().get("gasStationId").getAsLong() == gasStationId) own.add(e.getAsJsonObject());
         }
-        own.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
-        return own;
+        return Rules.newestFirst(own);
     }
 
     private Object stationReviews(StubServer.Request r) {
@@ -212,8 +213,7 @@ final class GasApi {
             JsonObject o = e.getAsJsonObject();
             if (o.get("passengerId").getAsLong() == passengerId && bool(o, "paid")) own.add(o);
         }
-        own.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
-        return page(own, r);
+        return page(Rules.newestFirst(own), r);
     }
 
     /** The passenger's balance, the station's discount and the passenger's valid coupons. */
@@ -223,11 +223,7 @@ final class GasApi {
         JsonObject out = new JsonObject();
         out.addProperty("balance", member.get("memberBalance").getAsDouble());
         out.addProperty("discount", dbl(s, "discount"));
-        JsonArray coupons = new JsonArray();
-        for (JsonElement e : server.store.list("coupons")) {
-            if (isValidCoupon(e.getAsJsonObject(), member.get("memberId").getAsLong())) coupons.add(e);
-        }
-        out.add("coupons", coupons);
+        out.add("coupons", Rules.coupons(server.store, member.get("memberId").getAsLong(), "gasstation"));
         return out;
     }
 
@@ -252,7 +248,7 @@ final class GasApi {
         JsonObject coupon = null;
         if (couponId != 0) {
             coupon = server.store.find("coupons", "couponId", couponId);
-            if (coupon == null || !isValidCoupon(coupon, passengerId)) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
+            if (coupon == null || !Rules.coupon(coupon, passengerId, "gasstation")) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
         }
         double stationSaving = hasDiscount(s) ? money - money * dbl(s, "discount") * 0.1 : 0;
         double realMoney;
@@ -292,11 +288,7 @@ final class GasApi {
     private Object payByBalance(StubServer.Request r) {
         if (!"balance".equals(r.str("payType", ""))) throw new StubServer.Fail(-1, "unknown payType " + r.str("payType", ""));
         JsonObject o = newOrder(r, "balance");
-        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-        double balance = member.get("memberBalance").getAsDouble();
-        double realMoney = o.get("realMoney").getAsDouble();
-        if (realMoney > balance) throw new StubServer.Fail(-1, "余额不足");
-        member.addProperty("memberBalance", round2(balance - realMoney));
+        Rules.charge(server.store.member(o.get("passengerId").getAsLong()), "balance", o.get("realMoney").getAsDouble());
         if (o.get("couponId").getAsLong() != 0) {
             server.store.find("coupons", "couponId", o.get("couponId").getAsLong()).addProperty("usedOrderId", str(o, "orderNum"));
         }
@@ -312,73 +304,18 @@ final class GasApi {
         return o;
     }
 
-    /** The request the channel app is started with, for the order's payable. */
+    /** The request the channel app is started with (Rules.payRequest), for the order's payable. */
     private static JsonObject payRequest(String channel, JsonObject order) {
-        String ref = str(order, "orderNum");
-        double amount = order.get("realMoney").getAsDouble();
-        JsonObject request = new JsonObject();
-        if ("ali".equals(channel)) {
-            request.addProperty("url", "out_trade_no=" + ref + "&total_amount=" + amount);
-        } else if ("wx".equals(channel)) {
-            request.addProperty("appid", "stand-in");
-            request.addProperty("partnerid", "stand-in");
-            request.addProperty("prepayid", ref);
-            request.addProperty("package", "Sign=WXPay");
-            request.addProperty("noncestr", Long.toHexString(ref.hashCode()));
-            request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            request.addProperty("sign", Integer.toHexString(ref.hashCode()));
-        } else {
-            request.addProperty("tn", ref);
-        }
-        return request;
-    }
-
-    /** Unused, the member's, for this service (or any service), and within its time. */
-    private static boolean isValidCoupon(JsonObject c, long passengerId) {
-        if (c.has("usedOrderId")) return false;
-        if (c.has("memberId") && c.get("memberId").getAsLong() != passengerId) return false;
-        if (c.has("serviceType") && !c.get("serviceType").isJsonNull() && !str(c, "serviceType").contains("gasstation")) return false;
-        long now = System.currentTimeMillis();
-        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
-        return !c.has("endTime") || c.get("endTime").getAsLong() == 0 || c.get("endTime").getAsLong() > now;
+        return Rules.payRequest(channel, str(order, "orderNum"), order.get("realMoney").getAsDouble());
     }
 
     // ---- helpers -----------------------------------------------------------------------------
 
     /** One page (page from 1, rows per page) with both count fields the app's lists read. */
     private static JsonObject page(List<JsonObject> all, StubServer.Request r) {
-        int page = Math.max(1, r.integer("page", 1));
-        int rows = Math.max(1, r.integer("rows", 10));
-        JsonArray part = new JsonArray();
-        for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) part.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.add("rows", part);
-        out.addProperty("total", all.size());
-        out.add("content", part);
-        out.addProperty("totalElements", all.size());
+        JsonObject out = Rules.page(all, r, 10);
+        out.add("content", out.get("rows"));
+        out.add("totalElements", out.get("total"));
         return out;
-    }
-
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static double round2(double d) {
-        return Math.round(d * 100) / 100.0;
-    }
-
-    private static boolean bool(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
-    }
-
-    private static double dbl(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -6,16 +6,20 @@
  */
 package com.garvoza.stub;
 
+import static com.garvoza.stub.Rules.dbl;
+import static com.garvoza.stub.Rules.find;
+import static com.garvoza.stub.Rules.money;
+import static com.garvoza.stub.Rules.round2;
+import static com.garvoza.stub.Rules.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 
 final class PaotuiApi {
     private PaotuiApi() {
@@ -42,7 +46,7 @@ final class PaotuiApi {
         Store store = server.store;
         for (JsonElement e : orders) withType(types, e.getAsJsonObject());
         // base's cancel endpoint finds errand orders (order_type 3) here and marks them cancelled
-        for (JsonElement e : orders) store.orders.get(3).put(e.getAsJsonObject().get("orderId").getAsLong(), e.getAsJsonObject());
+        Rules.seedOrders(store, 3, "orderId", orders);
         store.cancelHandlers.put(3, o -> o.addProperty("status", 5));
 
         // ---- wxHost: WxService ----
@@ -65,21 +69,11 @@ final class PaotuiApi {
             JsonObject member = store.member(o.get("passengerId").getAsLong());
             double total = orderTotal(o);
             if ("coupon".equals(payType) && (o.get("couponId").getAsLong() <= 0
-                    || round(d(o, "shouldPay") + d(o, "weightPrice") - d(o, "couponMoney")) > 0)) {
+                    || round2(dbl(o, "shouldPay") + dbl(o, "weightPrice") - dbl(o, "couponMoney")) > 0)) {
                 throw new StubServer.Fail(-5, "the coupon does not cover the fare");
             }
             if (prePay) {
-                if ("balance".equals(payType)) {
-                    double balance = d(member, "memberBalance");
-                    if (balance < total) throw new StubServer.Fail(-7, "balance too low");
-                    member.addProperty("memberBalance", round(balance - total));
-                } else if ("sign".equals(payType)) {
-                    if (!member.has("memberCanSign") || !member.get("memberCanSign").getAsBoolean()) {
-                        throw new StubServer.Fail(-7, "member may not sign");
-                    }
-                } else if (!"coupon".equals(payType)) {
-                    throw new StubServer.Fail(-5, "bad pay type " + payType);
-                }
+                if (!"coupon".equals(payType)) Rules.charge(member, payType, total);
                 o.addProperty("preyMoney", total);
                 o.addProperty("ifPayed", true);
                 o.addProperty("paotuiPrePay", true);
@@ -93,7 +87,7 @@ final class PaotuiApi {
             return answer;
         });
 
-        server.on("wx/api/errand/v2/orders/up/findOne", req -> order(orders, req.lng("orderId")));
+        server.on("wx/api/errand/v2/orders/up/findOne", req -> store.order(3, req.lng("orderId")));
 
         server.on("wx/api/errand/v2/orders/up/findOrder", req -> {
             long passengerId = req.lng("passengerId");
@@ -101,105 +95,60 @@ final class PaotuiApi {
             for (JsonElement e : orders) {
                 if (e.getAsJsonObject().get("passengerId").getAsLong() == passengerId) mine.add(e);
             }
-            mine.sort(Collections.reverseOrder(Comparator.comparingLong(e -> e.getAsJsonObject().get("created").getAsLong())));
-            int page = req.integer("page", 1), rows = req.integer("rows", 20);
-            JsonArray slice = new JsonArray();
-            for (int i = Math.max(0, (page - 1) * rows); i < Math.min(mine.size(), page * rows); i++) slice.add(mine.get(i));
-            JsonObject p = new JsonObject();
-            p.add("rows", slice);
-            p.addProperty("total", mine.size());
-            return p;
+            return Rules.page(Rules.newestFirst(mine), req.integer("page", 1), req.integer("rows", 20));
         });
 
         server.on("wx/api/errand/v2/orders/up/review", req -> {
-            JsonObject o = order(orders, req.lng("orderId"));
-            if (o.get("status").getAsInt() != DONE) throw new StubServer.Fail(-6, "order is not finished");
-            if (o.get("review").getAsBoolean()) throw new StubServer.Fail(-6, "order is already rated");
-            double score = req.dbl("score");
-            if (score < 0 || score > 5) throw new StubServer.Fail(-5, "score out of range");
-            o.addProperty("review", true);
-            o.addProperty("orderScore", score);
-            o.addProperty("orderContent", req.str("content", ""));
+            JsonObject o = store.order(3, req.lng("orderId"));
+            Rules.rate(o, o.get("status").getAsInt() == DONE, req);
             return JsonNull.INSTANCE;
         });
 
         server.on("wx/api/errand/v2/orders/up/reminder", req -> {
-            JsonObject o = order(orders, req.lng("orderId"));
+            JsonObject o = store.order(3, req.lng("orderId"));
             if (o.get("status").getAsInt() >= DONE) throw new StubServer.Fail(-6, "order is over");
             o.addProperty("hastenTimes", o.get("hastenTimes").getAsInt() + 1);
             return JsonNull.INSTANCE;
         });
 
         server.on("wx/api/errand/v2/orders/up/checkTask", req -> {
-            JsonObject o = order(orders, req.lng("orderId"));
+            JsonObject o = store.order(3, req.lng("orderId"));
             return o.get("status").getAsInt() == DONE && !o.get("treatment").getAsBoolean();
         });
 
         server.on("wx/api/errand/v2/orders/up/clientPayData", req -> {
-            JsonObject o = unpaid(orders, req.lng("orderId"));
-            JsonObject member = store.member(o.get("passengerId").getAsLong());
-            JsonObject info = new JsonObject();
-            for (String f : new String[]{"realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "czMoney", "couponMoney",
-                    "preyMoney", "goodsCash", "thanksCash", "protectPrice", "weightPrice", "travelTimeMoney", "waitPrice"}) {
-                info.addProperty(f, d(o, f));
-            }
-            info.addProperty("travelTime", (int) d(o, "travelTime"));
-            info.addProperty("waitedTime", (int) d(o, "waitedTime"));
-            info.addProperty("remark", s(o, "remark"));
-            info.addProperty("weightPriceContent", s(find(weightAreas, "areaWeightId", (long) d(o, "areaWeightId")), "content"));
-            info.addProperty("payMoney", payMoney(o));
-            JsonObject online = store.base.getAsJsonObject("settings").getAsJsonObject("onlinePay");
-            info.addProperty("aliPay", online.get("aliPay").getAsBoolean());
-            info.addProperty("weixinPay", online.get("weixinPay").getAsBoolean());
-            info.addProperty("unionPay", online.get("unionPay").getAsBoolean());
-            info.addProperty("overdraw", member.has("memberCanSign") && member.get("memberCanSign").getAsBoolean());
+            JsonObject o = unpaid(store, req.lng("orderId"));
+            JsonObject info = Rules.payInfo(store, o, payMoney(o), "realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "czMoney",
+                    "couponMoney", "preyMoney", "goodsCash", "thanksCash", "protectPrice", "weightPrice", "travelTimeMoney", "waitPrice");
+            info.addProperty("waitedTime", (int) dbl(o, "waitedTime"));
+            info.addProperty("remark", text(o, "remark"));
+            info.addProperty("weightPriceContent", text(find(weightAreas, "areaWeightId", (long) dbl(o, "areaWeightId")), "content"));
             return info;
         });
 
         server.on("wx/api/errand/v2/orders/up/finishTask", req -> {
-            JsonObject o = unpaid(orders, req.lng("orderId"));
+            JsonObject o = unpaid(store, req.lng("orderId"));
             JsonObject member = store.member(o.get("passengerId").getAsLong());
             double pay = payMoney(o);
             String payType = req.str("payType");
-            if ("balance".equals(payType)) {
-                double balance = d(member, "memberBalance");
-                if (balance < pay) throw new StubServer.Fail(-7, "balance too low");
-                member.addProperty("memberBalance", round(balance - pay));
-            } else if ("sign".equals(payType)) {
-                if (!member.has("memberCanSign") || !member.get("memberCanSign").getAsBoolean()) {
-                    throw new StubServer.Fail(-7, "member may not sign");
-                }
-            } else {
-                throw new StubServer.Fail(-5, "bad pay type " + payType);
-            }
+            Rules.charge(member, payType, pay);
             o.addProperty("payType", payType);
-            o.addProperty("realPay", round(pay + d(o, "preyMoney")));
+            o.addProperty("realPay", round2(pay + dbl(o, "preyMoney")));
             o.addProperty("ifPayed", true);
             o.addProperty("status", DONE);
             o.addProperty("treatment", false);
             return JsonNull.INSTANCE;
         });
 
-        // The channel calls make the order strings the channel apps would take; the channel
-        // stand-ins in the app answer unpaid, so the order stays unpaid.
-        server.on("wx/api/errand/v2/orders/up/aliAfterPay", req -> {
-            JsonObject o = unpaid(orders, req.lng("orderId"));
-            JsonObject info = new JsonObject();
-            info.addProperty("url", "out_trade_no=pt" + o.get("orderId").getAsLong() + "&total_amount=" + money(payMoney(o)));
-            return info;
-        });
-
-        server.on("wx/api/errand/v2/orders/up/wxAfterPay", req -> {
-            JsonObject o = unpaid(orders, req.lng("orderId"));
-            return wxOrder(store, "pt" + o.get("orderId").getAsLong(), payMoney(o));
-        });
+        Rules.afterPay(server, "pt", "wx/api/errand/v2/orders/up/aliAfterPay", "wx/api/errand/v2/orders/up/wxAfterPay",
+                "dj/api/errand/unionpay/afterpay", id -> unpaid(store, id), PaotuiApi::payMoney);
 
         // ---- djHost: paotui DjService ----
         server.on("dj/member/api/rest/v3/up/getNewPrice", req -> {
             JsonObject area = find(areas, "areaId", req.lng("areaId"));
             if (area == null) throw new StubServer.Fail(-4, "no fare area " + req.str("areaId"));
             JsonObject weightArea = find(weightAreas, "areaWeightId", req.lng("areaWeightId", 0));
-            return budget(area, weightArea, req.integer("time", 0), req.dbl("mileage", 0), req.dbl("weight", 0));
+            return Rules.areaFare(area, weightArea, req.integer("time", 0), req.dbl("mileage", 0), req.dbl("weight", 0));
         });
 
         server.on("dj/api/errand/listValidCouponsByPassenger", req -> {
@@ -219,8 +168,8 @@ final class PaotuiApi {
             JsonArray near = new JsonArray();
             for (JsonElement e : store.list("drivers")) {
                 JsonObject dr = e.getAsJsonObject();
-                if ("paotui".equals(s(dr, "serviceType")) && (int) d(dr, "driverStatus") == 0
-                        && BaseApi.km(lat, lng, d(dr, "driverLat"), d(dr, "driverLng")) <= scope) {
+                if ("paotui".equals(text(dr, "serviceType")) && (int) dbl(dr, "driverStatus") == 0
+                        && Rules.km(lat, lng, dbl(dr, "driverLat"), dbl(dr, "driverLng")) <= scope) {
                     near.add(dr);
                 }
             }
@@ -245,22 +194,15 @@ final class PaotuiApi {
             pending.add(o);
             String trade = "ptpre" + o.get("orderId").getAsLong();
             if ("alipay".equals(payType)) {
-                JsonObject a = new JsonObject();
-                a.addProperty("url", "out_trade_no=" + trade + "&total_amount=" + money(total));
-                return a;
+                return Rules.payRequest("ali", trade, total);
             } else if ("unionpay".equals(payType)) {
                 JsonObject u = new JsonObject();
                 u.addProperty("data", trade + "-" + store.nextId());
                 return u;
             } else if ("weixin".equals(payType)) {
-                return wxOrder(store, trade, total);
+                return Rules.payRequest("wx", trade + "-" + store.nextId(), total);
             }
             throw new StubServer.Fail(-5, "bad pay type " + payType);
-        });
-
-        server.on("dj/api/errand/unionpay/afterpay", req -> {
-            JsonObject o = unpaid(orders, req.lng("orderId"));
-            return "pt" + o.get("orderId").getAsLong() + "-" + store.nextId();
         });
     }
 
@@ -289,7 +231,7 @@ final class PaotuiApi {
         JsonObject area = find(areas, "areaId", type.get("areaId").getAsLong());
         JsonObject weightArea = find(weightAreas, "areaWeightId", req.lng("areaWeightId", type.get("areaWeightId").getAsLong()));
         double weight = req.dbl("weight", 0);
-        JsonObject b = budget(area, weightArea, req.integer("travelTime", 0), req.dbl("mileage", 0), weight);
+        JsonObject b = Rules.areaFare(area, weightArea, req.integer("travelTime", 0), req.dbl("mileage", 0), weight);
         long now = System.currentTimeMillis();
         long orderId = store.nextId();
         JsonObject o = new JsonObject();
@@ -338,7 +280,7 @@ final class PaotuiApi {
             if (c == null || !usable(c, member.get("memberId").getAsLong(), type.get("id").getAsLong())) {
                 throw new StubServer.Fail(-8, "coupon " + couponId + " cannot be used");
             }
-            couponMoney = discount(c, round(b.get("money").getAsDouble() + b.get("weightPrice").getAsDouble()));
+            couponMoney = Rules.couponOff(c, round2(b.get("money").getAsDouble() + b.get("weightPrice").getAsDouble()));
         }
         o.addProperty("couponId", couponId);
         o.addProperty("couponMoney", couponMoney);
@@ -374,51 +316,13 @@ final class PaotuiApi {
     }
 
     /**
-     * The fare of an area: start price with its included km and minutes, then per km and per
-     * minute; the weight fee is apart, per kg over what the weight area includes.
+     * A coupon of the shared store that this member may use now on errands of this type: the
+     * shared rule, with a service named exactly "paotui" and the errand type when it names one.
      */
-    static JsonObject budget(JsonObject area, JsonObject weightArea, int minutes, double km, double kg) {
-        if (area == null) throw new StubServer.Fail(-4, "no fare area");
-        double start = d(area, "startPrice");
-        double kmFee = round(Math.max(0, km - d(area, "includedKm")) * d(area, "kmPrice"));
-        double timeFee = round(Math.max(0, minutes - d(area, "includedMinutes")) * d(area, "minutePrice"));
-        double weightFee = weightArea == null ? 0 : round(Math.max(0, kg - d(weightArea, "includedKg")) * d(weightArea, "kgPrice"));
-        JsonObject b = new JsonObject();
-        b.addProperty("startPrice", start);
-        b.addProperty("mileage", km);
-        b.addProperty("travelTime", minutes);
-        b.addProperty("mileagePrice", kmFee);
-        b.addProperty("travelTimePrice", timeFee);
-        b.addProperty("weightPrice", weightFee);
-        b.addProperty("money", round(start + kmFee + timeFee));
-        b.addProperty("success", true);
-        b.addProperty("pay_detail", String.format(Locale.ROOT, "起步价%s元(含%s公里、%s分钟)，超出后每公里%s元，每分钟%s元",
-                money(start), money(d(area, "includedKm")), money(d(area, "includedMinutes")),
-                money(d(area, "kmPrice")), money(d(area, "minutePrice"))));
-        return b;
-    }
-
-    /** A coupon of the shared store that this member may use now on errands of this type. */
     static boolean usable(JsonObject c, long memberId, long typeId) {
-        if (c.has("used") && c.get("used").getAsBoolean()) return false;
-        if (c.has("memberId") && c.get("memberId").getAsLong() != memberId) return false;
         if (c.has("serviceType") && !"paotui".equals(c.get("serviceType").getAsString())) return false;
         if (c.has("couponTypeId") && typeId != 0 && c.get("couponTypeId").getAsLong() != typeId) return false;
-        long now = System.currentTimeMillis();
-        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
-        return !(c.has("endTime") && c.get("endTime").getAsLong() != 0 && c.get("endTime").getAsLong() < now);
-    }
-
-    /** What the coupon takes off an amount: couponType 0 is a discount in tenths, 1 is cash. */
-    static double discount(JsonObject c, double amount) {
-        int type = c.get("couponType").getAsInt();
-        double left = amount;
-        if (type == 0 && d(c, "couponDiscount") > 0) {
-            left = round(amount * 0.1 * d(c, "couponDiscount"));
-        } else if (type == 1) {
-            left = round(Math.max(0, amount - d(c, "couponMoney")));
-        }
-        return round(amount - left);
+        return Rules.coupon(c, memberId, null);
     }
 
     private static void useCoupon(Store store, JsonObject o) {
@@ -428,61 +332,21 @@ final class PaotuiApi {
 
     /** What the order costs at creation: fare and weight fee less the coupon, plus price, reward and insurance. */
     static double orderTotal(JsonObject o) {
-        double fare = Math.max(0, d(o, "shouldPay") + d(o, "weightPrice") - d(o, "couponMoney"));
-        return round(fare + d(o, "goodsCash") + d(o, "thanksCash") + d(o, "protectPrice"));
+        double fare = Math.max(0, dbl(o, "shouldPay") + dbl(o, "weightPrice") - dbl(o, "couponMoney"));
+        return round2(fare + dbl(o, "goodsCash") + dbl(o, "thanksCash") + dbl(o, "protectPrice"));
     }
 
     /** What is left to pay at the end: the final fare and extras less the coupon and the prepayment. */
     static double payMoney(JsonObject o) {
-        double all = d(o, "realCash") + d(o, "goodsCash") + d(o, "thanksCash") + d(o, "protectPrice") + d(o, "weightPrice");
-        return round(Math.max(0, all - d(o, "couponMoney") - d(o, "preyMoney")));
+        double all = dbl(o, "realCash") + dbl(o, "goodsCash") + dbl(o, "thanksCash") + dbl(o, "protectPrice") + dbl(o, "weightPrice");
+        return round2(Math.max(0, all - dbl(o, "couponMoney") - dbl(o, "preyMoney")));
     }
 
-    private static JsonObject wxOrder(Store store, String trade, double money) {
-        JsonObject wx = new JsonObject();
-        wx.addProperty("prepayid", trade + "-" + store.nextId());
-        wx.addProperty("package", "Sign=WXPay");
-        wx.addProperty("noncestr", Long.toHexString(System.nanoTime()));
-        wx.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-        wx.addProperty("total_fee", Math.round(money * 100));
-        return wx;
-    }
-
-    private static JsonObject unpaid(JsonArray orders, long orderId) {
-        JsonObject o = order(orders, orderId);
+    private static JsonObject unpaid(Store store, long orderId) {
+        JsonObject o = store.order(3, orderId);
         if (!o.get("treatment").getAsBoolean() || o.get("status").getAsInt() >= DONE) {
             throw new StubServer.Fail(-6, "order " + orderId + " is not waiting for payment");
         }
         return o;
-    }
-
-    private static JsonObject order(JsonArray orders, long orderId) {
-        JsonObject o = find(orders, "orderId", orderId);
-        if (o == null) throw new StubServer.Fail(-4, "no order " + orderId);
-        return o;
-    }
-
-    private static JsonObject find(JsonArray list, String field, long value) {
-        for (JsonElement e : list) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(field) && o.get(field).getAsLong() == value) return o;
-        }
-        return null;
-    }
-
-    private static String s(JsonObject o, String f) {
-        return o != null && o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsString() : "";
-    }
-
-    private static double d(JsonObject o, String f) {
-        return o.has(f) && !o.get(f).isJsonNull() ? o.get(f).getAsDouble() : 0;
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
-
-    private static String money(double v) {
-        return String.format(Locale.ROOT, "%.2f", v).replaceAll("\\.?0+$", "");
     }
 }

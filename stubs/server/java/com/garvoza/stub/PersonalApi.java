@@ -88,7 +88,7 @@ final class PersonalApi {
             return page(api.ofMember(api.accountItems, memberId, "recordCreatedStr"), r.integer("page", 1) - 1, r.integer("limit", 10));
         });
         server.on(V3 + "pay/wx/prepay", r -> api.prepay(r, "wx"));
-        server.on(V3 + "pay/alipay/prepay", r -> api.prepay(r, "alipay").get("orderInfo"));
+        server.on(V3 + "pay/alipay/prepay", r -> api.prepay(r, "alipay").get("url"));
         server.on(V3 + "pay/unionpay/prepay", r -> api.prepay(r, "unionpay").get("tn"));
 
         // The member's coupons, in the personal module's form; pages start at 0.
@@ -154,12 +154,11 @@ final class PersonalApi {
                 JsonObject n = e.getAsJsonObject();
                 if (n.get("companyId").getAsLong() != m.get("memberCompanyId").getAsLong()) continue;
                 JsonObject out = n.deepCopy();
-                String url = n.has("url") ? n.get("url").getAsString() : "";
+                String url = Rules.text(n, "url");
                 out.addProperty("url", url.isEmpty() || url.contains("://") ? url : server.baseUrl() + url);
                 mine.add(out);
             }
-            mine.sort(Comparator.comparingLong((JsonObject o) -> o.get("created").getAsLong()).reversed());
-            return page(mine, r.integer("page", 0), r.integer("limit", 10));
+            return page(Rules.newestFirst(mine), r.integer("page", 0), r.integer("limit", 10));
         });
         server.on(V3 + "feedback", r -> api.keep(api.feedback, r, "content"));
         server.on(V3 + "shareSuccess", r -> api.keep(api.shares, r, "sharePlatform"));
@@ -172,7 +171,7 @@ final class PersonalApi {
             int invited = 0;
             for (JsonElement e : store.list("members")) {
                 JsonObject o = e.getAsJsonObject();
-                if (o.has("introducer") && phone.equals(o.get("introducer").getAsString())) invited++;
+                if (phone.equals(Rules.str(o, "introducer"))) invited++;
             }
             JsonObject out = new JsonObject();
             out.addProperty("qrCodeUrl", server.baseUrl() + "dj/member/api/rest/v3/share?introducer=" + phone);
@@ -226,10 +225,10 @@ final class PersonalApi {
             if (money < 0) spent -= money;
         }
         for (JsonObject receipt : ofMember(receipts, memberId, "created")) spent -= receipt.get("money").getAsDouble();
-        return Math.max(0, Math.round(spent * 100) / 100.0);
+        return Math.max(0, Rules.round2(spent));
     }
 
-    /** A payment request for an unpaid recharge; paying it happens in the channel's app. */
+    /** A payment request (Rules.payRequest) for an unpaid recharge; paying it happens in the channel's app. */
     private JsonObject prepay(StubServer.Request r, String channel) {
         JsonObject m = member(r.str("phone", ""));
         double money = r.dbl("money");
@@ -242,21 +241,7 @@ final class PersonalApi {
         recharge.addProperty("money", money);
         recharge.addProperty("paid", false);
         recharges.add(recharge);
-        JsonObject request = new JsonObject();
-        if ("wx".equals(channel)) {
-            request.addProperty("appid", "stand-in");
-            request.addProperty("partnerid", "stand-in");
-            request.addProperty("prepayid", ref);
-            request.addProperty("package", "Sign=WXPay");
-            request.addProperty("noncestr", Long.toHexString(ref.hashCode()));
-            request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            request.addProperty("sign", Integer.toHexString(ref.hashCode()));
-        } else if ("alipay".equals(channel)) {
-            request.addProperty("orderInfo", "out_trade_no=" + ref + "&total_amount=" + money + "&subject=recharge");
-        } else {
-            request.addProperty("tn", ref);
-        }
-        return request;
+        return Rules.payRequest("alipay".equals(channel) ? "ali" : channel, ref, money);
     }
 
     private Object keep(JsonArray into, StubServer.Request r, String field) {
@@ -278,13 +263,13 @@ final class PersonalApi {
     /** A shared coupon in the form personal.entry.Coupon reads: status 1 unused, 2 used, 3 expired. */
     private static JsonObject personalCoupon(JsonObject c) {
         long end = c.has("endTime") ? c.get("endTime").getAsLong() : 0;
-        boolean used = c.has("usedOrderId") || (c.has("used") && c.get("used").getAsBoolean());
+        boolean used = c.has("usedOrderId") || Rules.bool(c, "used");
         JsonObject rule = new JsonObject();
         rule.addProperty("start", c.has("startTime") ? c.get("startTime").getAsLong() : 0);
         rule.addProperty("end", end);
-        String service = c.has("serviceType") && !c.get("serviceType").isJsonNull() ? c.get("serviceType").getAsString() : "";
+        String service = Rules.text(c, "serviceType");
         rule.addProperty("couponType", service.contains(",") ? service.substring(0, service.indexOf(',')) : service);
-        rule.addProperty("couponTypeName", c.has("couponTitle") ? c.get("couponTitle").getAsString() : "");
+        rule.addProperty("couponTypeName", Rules.text(c, "couponTitle"));
         rule.addProperty("type", c.get("couponType").getAsInt());
         rule.addProperty("money", c.get("couponMoney").getAsDouble());
         rule.addProperty("discount", c.get("couponDiscount").getAsDouble());
@@ -295,13 +280,11 @@ final class PersonalApi {
         return out;
     }
 
-    /** One page (from 0) of the records, with the count of all of them. */
+    /** One page (from 0) of the records (Rules.page), as "content" with the count of all of them ("totalElements"). */
     private static JsonObject page(List<JsonObject> all, int page, int limit) {
-        JsonArray content = new JsonArray();
-        for (int i = Math.max(0, page) * limit; i < all.size() && i < (Math.max(0, page) + 1) * limit; i++) content.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.add("content", content);
-        out.addProperty("totalElements", all.size());
+        JsonObject out = Rules.page(all, Math.max(0, page) + 1, limit);
+        out.add("content", out.remove("rows"));
+        out.add("totalElements", out.remove("total"));
         return out;
     }
 }

@@ -10,6 +10,9 @@
  */
 package com.garvoza.stub;
 
+import static com.garvoza.stub.Rules.round2;
+import static com.garvoza.stub.Rules.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -78,9 +81,9 @@ final class RentApi {
             o.addProperty("bookTime", book);
             o.addProperty("rentTime", back);
             o.addProperty("shopId", shop.get("id").getAsLong());
-            o.addProperty("startAddress", str(shop, "address"));
-            o.addProperty("endAddress", str(shop, "address"));
-            o.addProperty("rentFee", round(rentFee(car, book, back, payType == 1 ? 1 : 2)));
+            o.addProperty("startAddress", text(shop, "address"));
+            o.addProperty("endAddress", text(shop, "address"));
+            o.addProperty("rentFee", round2(rentFee(car, book, back, payType == 1 ? 1 : 2)));
             o.addProperty("insurance", setting.get("basicPremium").getAsDouble() * passDays(book, back));
             o.addProperty("counterFee", setting.get("counterFee").getAsDouble());
             for (String key : new String[]{"takeCarFee", "backCarFee", "remoteBackFee", "safetySeatFee", "driverFee", "gpsFee",
@@ -88,7 +91,7 @@ final class RentApi {
                 o.addProperty(key, s.has(key) ? s.get(key).getAsDouble() : 0);
             }
             o.addProperty("scoreMemo", s.has("scoreMemo") ? s.get("scoreMemo").getAsString() : "");
-            o.addProperty("totalFee", round(partsTotal(o)));
+            o.addProperty("totalFee", round2(partsTotal(o)));
             finished(o, car);
             o.add("ve", vehicle(car));
             orders.add(o);
@@ -144,7 +147,7 @@ final class RentApi {
         double bestKm = nearRadiusKm;
         for (JsonElement e : shops) {
             JsonObject s = e.getAsJsonObject();
-            double km = km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
+            double km = Rules.km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble());
             if (km <= bestKm) {
                 bestKm = km;
                 best = s;
@@ -160,11 +163,11 @@ final class RentApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : shops) {
             JsonObject s = e.getAsJsonObject();
-            if (!city.equals(str(s, "city"))) continue;
-            list.add(withDistance(s, km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble())));
+            if (!city.equals(text(s, "city"))) continue;
+            list.add(withDistance(s, Rules.km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble())));
         }
         list.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-        return page(list, 1, Math.max(1, list.size()));
+        return Rules.page(list, 1, Math.max(1, list.size()));
     }
 
     private static JsonObject withDistance(JsonObject shop, double km) {
@@ -186,16 +189,16 @@ final class RentApi {
             JsonObject c = e.getAsJsonObject();
             JsonObject shop = shop(c.get("shopId").getAsLong());
             if (shopId >= 0 ? shopId != shop.get("id").getAsLong()
-                    : km(lat, lng, shop.get("lat").getAsDouble(), shop.get("lng").getAsDouble()) > nearRadiusKm) continue;
+                    : Rules.km(lat, lng, shop.get("lat").getAsDouble(), shop.get("lng").getAsDouble()) > nearRadiusKm) continue;
             if (!matches(c, "typeId", r) || !matches(c, "brandId", r) || !matches(c, "displacementId", r)
                     || !matches(c, "transmissionId", r) || !matches(c, "seat", r)) continue;
             JsonObject view = c.deepCopy();
-            view.addProperty("shopName", str(shop, "shopName"));
+            view.addProperty("shopName", text(shop, "shopName"));
             list.add(view);
         }
         boolean asc = r.lng("price", 1) != 0;
         list.sort((a, b) -> (asc ? 1 : -1) * Double.compare(a.get("rent").getAsDouble(), b.get("rent").getAsDouble()));
-        return page(list, Math.max(1, r.integer("page", 1)), Math.max(1, r.integer("rows", 10)));
+        return Rules.page(list, r, 10);
     }
 
     private static boolean matches(JsonObject car, String field, StubServer.Request r) {
@@ -225,7 +228,7 @@ final class RentApi {
 
     private JsonObject realNameOf(String phone) {
         for (JsonElement e : realNames) {
-            if (phone.equals(str(e.getAsJsonObject(), "phone"))) return e.getAsJsonObject();
+            if (phone.equals(text(e.getAsJsonObject(), "phone"))) return e.getAsJsonObject();
         }
         return null;
     }
@@ -309,7 +312,7 @@ final class RentApi {
         if (book < System.currentTimeMillis() / 1000 - HOUR) throw new StubServer.Fail(-1, "取车时间已过");
         int payType = r.integer("payType", 1);
         double rent = rentFee(car, book, back, payType == 1 ? 1 : 2);
-        if (Math.abs(rent - r.dbl("rentFee")) > 0.01) throw new StubServer.Fail(-1, "租车费用有误: " + round(rent));
+        if (Math.abs(rent - r.dbl("rentFee")) > 0.01) throw new StubServer.Fail(-1, "租车费用有误: " + round2(rent));
         int days = passDays(book, back);
         JsonObject o = new JsonObject();
         o.addProperty("id", server.store.nextId());
@@ -325,7 +328,7 @@ final class RentApi {
         o.addProperty("endAddress", r.str("endAddress", ""));
         o.addProperty("takeCarWay", r.integer("takeCarWay", 0));
         o.addProperty("backCarWay", r.integer("backCarWay", 0));
-        o.addProperty("rentFee", round(rent));
+        o.addProperty("rentFee", round2(rent));
         o.addProperty("insurance", setting.get("basicPremium").getAsDouble() * days);
         o.addProperty("counterFee", setting.get("counterFee").getAsDouble());
         for (String key : new String[]{"takeCarFee", "backCarFee", "remoteBackFee", "safetySeatFee", "driverFee", "gpsFee",
@@ -337,8 +340,8 @@ final class RentApi {
         o.addProperty("score", 0);
         o.addProperty("scoreMemo", "");
         double total = partsTotal(o);
-        if (Math.abs(total - r.dbl("totalFee")) > 0.01) throw new StubServer.Fail(-1, "订单总额有误: " + round(total));
-        o.addProperty("totalFee", round(total));
+        if (Math.abs(total - r.dbl("totalFee")) > 0.01) throw new StubServer.Fail(-1, "订单总额有误: " + round2(total));
+        o.addProperty("totalFee", round2(total));
         finished(o, car);
         o.add("ve", vehicle(car));
         orders.add(o);
@@ -353,7 +356,7 @@ final class RentApi {
             if (e.getAsJsonObject().get("passengerId").getAsLong() == member) list.add(e.getAsJsonObject());
         }
         list.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
-        return page(list, Math.max(1, r.integer("page", 1)), Math.max(1, r.integer("rows", 10)));
+        return Rules.page(list, r, 10);
     }
 
     /** Only an order not yet picked up (status 0 or 10) can be cancelled; a paid one is refunded. */
@@ -362,8 +365,7 @@ final class RentApi {
         int status = o.get("status").getAsInt();
         if (status != 0 && status != 10) throw new StubServer.Fail(-1, "该订单不能取消");
         if (o.get("isPay").getAsInt() == 1 && o.has("payed")) {
-            JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-            member.addProperty("memberBalance", round(member.get("memberBalance").getAsDouble() + o.get("payed").getAsDouble()));
+            Rules.addBalance(server.store.member(o.get("passengerId").getAsLong()), o.get("payed").getAsDouble());
         }
         o.addProperty("status", -5);
         return null;
@@ -373,7 +375,7 @@ final class RentApi {
     private Object rate(StubServer.Request r) {
         JsonObject o = order(r.lng("id"));
         if (o.get("status").getAsInt() != 45) throw new StubServer.Fail(-1, "订单未完成");
-        if (o.get("score").getAsDouble() != 0 || !str(o, "scoreMemo").isEmpty()) throw new StubServer.Fail(-1, "订单已评价");
+        if (o.get("score").getAsDouble() != 0 || !text(o, "scoreMemo").isEmpty()) throw new StubServer.Fail(-1, "订单已评价");
         double score = r.dbl("score");
         if (score < 1 || score > 5) throw new StubServer.Fail(-1, "评分须在1到5之间");
         o.addProperty("score", score);
@@ -384,7 +386,7 @@ final class RentApi {
     /** What an unpaid order asks: the whole total, or the car's proportion of it (payType 0). */
     private static double due(JsonObject o) {
         double total = o.get("totalFee").getAsDouble();
-        return round(o.get("payType").getAsInt() == 1 ? total : total * o.getAsJsonObject("ve").get("proportion").getAsDouble() * 0.01);
+        return round2(o.get("payType").getAsInt() == 1 ? total : total * o.getAsJsonObject("ve").get("proportion").getAsDouble() * 0.01);
     }
 
     private JsonObject unpaid(long id) {
@@ -398,12 +400,9 @@ final class RentApi {
         JsonObject o = unpaid(r.lng("id"));
         double payed = r.dbl("payed");
         if (Math.abs(payed - due(o)) > 0.01) throw new StubServer.Fail(-1, "支付金额有误: " + due(o));
-        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-        double balance = member.get("memberBalance").getAsDouble();
-        if (balance < payed) throw new StubServer.Fail(-3, "余额不足");
-        member.addProperty("memberBalance", round(balance - payed));
+        Rules.charge(server.store.member(o.get("passengerId").getAsLong()), "balance", payed);
         o.addProperty("isPay", 1);
-        o.addProperty("payed", round(payed));
+        o.addProperty("payed", round2(payed));
         return null;
     }
 
@@ -412,20 +411,8 @@ final class RentApi {
         JsonObject o = unpaid(r.lng("orderGroupId"));
         double amount = r.dbl("amount");
         if (Math.abs(amount - due(o)) > 0.01) throw new StubServer.Fail(-1, "支付金额有误: " + due(o));
-        JsonObject out = new JsonObject();
         String no = channel + "-" + o.get("orderNo").getAsString() + "-" + server.store.nextId();
-        if ("alipay".equals(channel)) {
-            out.addProperty("url", "alipay_sdk=stub&out_trade_no=" + no + "&total_amount=" + round(amount));
-        } else {
-            out.addProperty("appid", "stub");
-            out.addProperty("prepayid", no);
-            out.addProperty("noncestr", Long.toHexString(server.store.nextId()));
-            out.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            out.addProperty("package", "Sign=WXPay");
-            out.addProperty("partnerid", "stub");
-            out.addProperty("sign", "stub");
-        }
-        return out;
+        return Rules.payRequest("alipay".equals(channel) ? "ali" : "wx", no, amount);
     }
 
     // ---- fees -------------------------------------------------------------------------------
@@ -496,32 +483,5 @@ final class RentApi {
         ve.add("shopLat", shop.get("lat"));
         ve.add("shopLng", shop.get("lng"));
         return ve;
-    }
-
-    // ---- helpers ----------------------------------------------------------------------------
-
-    private static JsonObject page(List<JsonObject> all, int page, int rows) {
-        JsonArray part = new JsonArray();
-        for (int i = (page - 1) * rows; i < Math.min(all.size(), page * rows); i++) part.add(all.get(i));
-        JsonObject out = new JsonObject();
-        out.add("rows", part);
-        out.addProperty("total", all.size());
-        return out;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
-
-    private static double round(double money) {
-        return Math.round(money * 100) / 100.0;
-    }
-
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

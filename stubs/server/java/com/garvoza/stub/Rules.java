@@ -9,8 +9,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.function.ToDoubleFunction;
 
 final class Rules {
     private Rules() {
@@ -72,6 +76,15 @@ final class Rules {
         if (o.has("serverMinutesAgo")) o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
     }
 
+    /** Makes the module's seed orders current (seedTimes) and registers them for base's cancel (Store.orders). */
+    static void seedOrders(Store store, int type, String idField, JsonArray orders) {
+        long now = System.currentTimeMillis();
+        for (JsonElement e : orders) {
+            seedTimes(e.getAsJsonObject(), now);
+            store.orders.get(type).put(e.getAsJsonObject().get(idField).getAsLong(), e.getAsJsonObject());
+        }
+    }
+
     /** Newest ("created") first. */
     static <T extends JsonElement> List<T> newestFirst(List<T> list) {
         list.sort((a, b) -> Long.compare(b.getAsJsonObject().get("created").getAsLong(), a.getAsJsonObject().get("created").getAsLong()));
@@ -91,6 +104,32 @@ final class Rules {
     /** The page the request asks for (page from 1, at least one row, rows by default). */
     static JsonObject page(List<? extends JsonElement> all, StubServer.Request r, int rows) {
         return page(all, Math.max(1, r.integer("page", 1)), Math.max(1, r.integer("rows", rows)));
+    }
+
+    /**
+     * The fare of an area: start price with its included km and minutes, then per km and per
+     * minute; the weight fee (errands) is apart, per kg over what the weight area includes (none
+     * without a weight area).
+     */
+    static JsonObject areaFare(JsonObject area, JsonObject weightArea, int minutes, double km, double kg) {
+        if (area == null) throw new StubServer.Fail(-4, "no fare area");
+        double start = dbl(area, "startPrice");
+        double kmFee = round2(Math.max(0, km - dbl(area, "includedKm")) * dbl(area, "kmPrice"));
+        double timeFee = round2(Math.max(0, minutes - dbl(area, "includedMinutes")) * dbl(area, "minutePrice"));
+        double weightFee = weightArea == null ? 0 : round2(Math.max(0, kg - dbl(weightArea, "includedKg")) * dbl(weightArea, "kgPrice"));
+        JsonObject b = new JsonObject();
+        b.addProperty("startPrice", start);
+        b.addProperty("mileage", km);
+        b.addProperty("travelTime", minutes);
+        b.addProperty("mileagePrice", kmFee);
+        b.addProperty("travelTimePrice", timeFee);
+        b.addProperty("weightPrice", weightFee);
+        b.addProperty("money", round2(start + kmFee + timeFee));
+        b.addProperty("success", true);
+        b.addProperty("pay_detail", String.format(Locale.ROOT, "起步价%s元(含%s公里、%s分钟)，超出后每公里%s元，每分钟%s元",
+                money(start), money(dbl(area, "includedKm")), money(dbl(area, "includedMinutes")),
+                money(dbl(area, "kmPrice")), money(dbl(area, "minutePrice"))));
+        return b;
     }
 
     // ---- coupons --------------------------------------------------------------------------------
@@ -155,6 +194,18 @@ final class Rules {
         return store.base.has("settings") ? store.base.getAsJsonObject("settings") : new JsonObject();
     }
 
+    /**
+     * What the pay screen shows of an order: its fee fields, the amount due, the trip's minutes, the
+     * pay methods and whether its passenger may sign.
+     */
+    static JsonObject payInfo(Store store, JsonObject o, double due, String... fees) {
+        JsonObject info = new JsonObject();
+        for (String f : fees) info.addProperty(f, dbl(o, f));
+        info.addProperty("payMoney", due);
+        info.addProperty("travelTime", (int) dbl(o, "travelTime"));
+        return payFlags(store, info, store.member(o.get("passengerId").getAsLong()));
+    }
+
     /** Adds the pay methods the settings open and whether the member may sign ("overdraw"). */
     static JsonObject payFlags(Store store, JsonObject out, JsonObject member) {
         JsonObject settings = settings(store);
@@ -190,7 +241,71 @@ final class Rules {
         return request;
     }
 
+    /**
+     * Registers the channel calls of an order's final payment, for the order that unpaid finds
+     * and the amount that due works out: an Alipay order string (ali), a WeChat request (wx) and a
+     * UnionPay transaction number (union). The channel stand-ins in the app answer unpaid, so the
+     * order stays unpaid.
+     */
+    static void afterPay(StubServer server, String prefix, String ali, String wx, String union,
+                         Function<Long, JsonObject> unpaid, ToDoubleFunction<JsonObject> due) {
+        server.on(ali, r -> {
+            JsonObject o = unpaid.apply(r.lng("orderId"));
+            return payRequest("ali", prefix + o.get("orderId").getAsLong(), due.applyAsDouble(o));
+        });
+        server.on(wx, r -> {
+            JsonObject o = unpaid.apply(r.lng("orderId"));
+            return payRequest("wx", prefix + o.get("orderId").getAsLong() + "-" + server.store.nextId(), due.applyAsDouble(o));
+        });
+        server.on(union, r -> prefix + unpaid.apply(r.lng("orderId")).get("orderId").getAsLong() + "-" + server.store.nextId());
+    }
+
+    /** The store's drivers of the service within the radius of the point, nearest first, each a copy with its distance. */
+    static JsonArray nearDrivers(Store store, double lat, double lng, double radiusKm, Predicate<JsonObject> ofService) {
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : store.list("drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            if (!ofService.test(d) || !d.has("driverLat") || !d.has("driverLng")) continue;
+            double km = km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
+            if (km > radiusKm) continue;
+            JsonObject copy = d.deepCopy();
+            copy.addProperty("distance", round2(km));
+            near.add(copy);
+        }
+        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
+        JsonArray out = new JsonArray();
+        near.forEach(out::add);
+        return out;
+    }
+
     // ---- orders ---------------------------------------------------------------------------------
+
+    /** A cancel is refused after the status "last"; else the order takes its cancelled status. */
+    static void cancelStatus(JsonObject o, int last, int cancelled) {
+        int status = o.get("status").getAsInt();
+        if (status > last) throw new StubServer.Fail(-1, status == cancelled ? "order is already cancelled" : "order can no longer be cancelled");
+        o.addProperty("status", cancelled);
+    }
+
+    /** A cancelled order's prepayment ends; a prepaid balance goes back to the member's account. */
+    static void refundPrepay(Store store, JsonObject o) {
+        if (!o.get("prePaid").getAsBoolean()) return;
+        if ("balance".equals(str(o, "prePayType"))) addBalance(store.member(o.get("passengerId").getAsLong()), o.get("preyMoney").getAsDouble());
+        o.addProperty("prePaid", false);
+        o.addProperty("preyMoney", 0.0);
+    }
+
+    /** The coupon of a cancelled order can be used again. */
+    static void freeCoupon(Store store, JsonObject o) {
+        JsonObject coupon = o.has("couponId") ? store.find("coupons", "couponId", o.get("couponId").getAsLong()) : null;
+        if (coupon != null) coupon.remove("usedOrderId");
+    }
+
+    /** Counts a reminder for an order that no driver has taken yet. */
+    static void remind(JsonObject o) {
+        if (o.get("status").getAsInt() > 1) throw new StubServer.Fail(-1, "a driver already took the order");
+        o.addProperty("reminders", (o.has("reminders") ? o.get("reminders").getAsInt() : 0) + 1);
+    }
 
     /** Rates a finished order: once, with a score of 0 to 5 and words. */
     static void rate(JsonObject o, boolean finished, StubServer.Request r) {

@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in backend (see StubServer): the endpoints the zhuanche (private car) module
  * calls, on zcHost (zhuanche ZcService), djHost (zhuanche DjService, base DjService.collectEmploy
- * and unionPay("zhuanche", id)) and wxHost (zhuanche WxService and the zhuanche pay and cancel
- * calls of base WxService; the driver-place call shares DaijiaApi's api/daijia/getDriverPlace).
+ * and unionPay("zhuanche", id)) and wxHost (zhuanche WxService and the zhuanche pay calls of base
+ * WxService; the driver-place call shares DaijiaApi's api/daijia/getDriverPlace, the cancel is
+ * BaseApi's, with this module's cancel handler).
  * Car types with their fare rules, the ride services, saved drivers and the test member's orders in
  * each state come from seed/zhuanche.json; members, coupons, drivers and settings from the shared
  * Store. Balance and sign-bill payments settle for real; the WeChat, Alipay and UnionPay calls only
@@ -11,6 +12,12 @@
  * service over, waiting for payment), 5 paid (review = rated), 6 cancelled.
  */
 package com.garvoza.stub;
+
+import static com.garvoza.stub.Rules.bool;
+import static com.garvoza.stub.Rules.dbl;
+import static com.garvoza.stub.Rules.num;
+import static com.garvoza.stub.Rules.round2;
+import static com.garvoza.stub.Rules.str;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -37,13 +44,14 @@ final class ZhuancheApi {
         this.orders = seed.getAsJsonArray("orders");
         this.collects = seed.getAsJsonArray("collects");
         this.nearRadiusKm = seed.get("nearRadiusKm").getAsDouble();
-        long now = System.currentTimeMillis();
-        for (JsonElement e : orders) {
-            // Seed times are given relative to now, so the orders look current on every run.
-            JsonObject o = e.getAsJsonObject();
-            o.addProperty("created", now - o.remove("createdMinutesAgo").getAsLong() * 60000L);
-            o.addProperty("serverTime", now - o.remove("serverMinutesAgo").getAsLong() * 60000L);
-        }
+        // Seed times are given relative to now; base's cancel finds the orders as order_type 2.
+        Rules.seedOrders(server.store, 2, "id", orders);
+        // Cancelling is open until a driver has accepted the order; a prepaid balance and the coupon go back.
+        server.store.cancelHandlers.put(2, o -> {
+            Rules.cancelStatus(o, 1, 6);
+            Rules.refundPrepay(server.store, o);
+            Rules.freeCoupon(server.store, o);
+        });
     }
 
     static void register(StubServer server) {
@@ -61,9 +69,9 @@ final class ZhuancheApi {
         server.on("dj/passenger/api/rest/v4up/deleteUsuallyEmploy", api::removeSavedDriver);
         server.on("dj/passenger/api/rest/v4/point/getalwaysurl", api::shareUrl);
         server.on("dj/api/zhuanche/v4up/balancesignPay", api::prepayBalanceOrSign);
-        server.on("dj/api/zhuanche/v4up/wx/prepay", r -> payRequest("wx", "prepay", api.prepayOrders(r), api.prepayDue(api.prepayOrders(r))));
-        server.on("dj/api/zhuanche/v4up/alipay/prepay", r -> payRequest("ali", "prepay", api.prepayOrders(r), api.prepayDue(api.prepayOrders(r))));
-        server.on("dj/api/zhuanche/v4up/unionpay/prepay", r -> payRequest("union", "prepay", api.prepayOrders(r), api.prepayDue(api.prepayOrders(r))).get("tn"));
+        server.on("dj/api/zhuanche/v4up/wx/prepay", r -> api.prepayRequest("wx", r));
+        server.on("dj/api/zhuanche/v4up/alipay/prepay", r -> api.prepayRequest("ali", r));
+        server.on("dj/api/zhuanche/v4up/unionpay/prepay", r -> api.prepayRequest("union", r).get("tn"));
         // base DjService (djHost): save a driver, pay the rest by UnionPay
         server.on("dj/passenger/api/rest/v4up/addUsuallyEmploy", api::saveDriver);
         server.on("dj/api/zhuanche/unionpay/afterpay", r -> api.afterPay("union", r).get("tn"));
@@ -76,7 +84,7 @@ final class ZhuancheApi {
         server.on("wx/api/zhuanche/checkTask", r -> api.order(r.lng("orderId")).get("status").getAsInt() == 5);
         server.on("wx/api/zhuanche/wxAfterPay", r -> api.afterPay("wx", r));
         server.on("wx/api/zhuanche/aliAfterPay", r -> api.afterPay("ali", r));
-        server.on("wx/api/zhuanche/cancel", api::cancel);
+        // the cancel is base's (cancelHandlers)
     }
 
     // ---- car types and price -----------------------------------------------------------------
@@ -187,7 +195,8 @@ final class ZhuancheApi {
             JsonObject coupon = null;
             if (couponId != 0) {
                 if (couponsTaken.contains(couponId)) throw new StubServer.Fail(-1, "coupon " + couponId + " used twice");
-                coupon = validCoupon(memberId, couponId);
+                coupon = server.store.find("coupons", "couponId", couponId);
+                if (coupon == null || !Rules.coupon(coupon, memberId, "zhuanche")) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
                 couponsTaken.add(couponId);
             }
             for (int i = 0; i < car.get("number").getAsInt(); i++) {
@@ -225,7 +234,7 @@ final class ZhuancheApi {
                 o.addProperty("budgetPay", budget);
                 double couponMoney = 0;
                 if (coupon != null && i == 0) {
-                    couponMoney = round2(budget - realMoney(budget, coupon));
+                    couponMoney = Rules.couponOff(coupon, budget);
                     o.addProperty("couponId", couponId);
                     coupon.addProperty("usedOrderId", id);
                 }
@@ -236,19 +245,16 @@ final class ZhuancheApi {
                 made.add(o);
             }
         }
-        made.forEach(orders::add);
-        JsonObject settings = settings();
-        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
+        for (JsonObject o : made) {
+            orders.add(o);
+            server.store.orders.get(2).put(o.get("id").getAsLong(), o);
+        }
         JsonObject result = new JsonObject();
         result.addProperty("orderGroupId", groupId);
         result.addProperty("groupType", count == 1 ? "1" : "0");
         result.addProperty("budgetPay", round2(budgetPay));
-        result.addProperty("prePay", bool(settings, "prePay"));
-        result.addProperty("overdraw", bool(member, "memberCanSign"));
-        result.addProperty("aliPay", bool(online, "aliPay"));
-        result.addProperty("weixinPay", bool(online, "weixinPay"));
-        result.addProperty("unionPay", bool(online, "unionPay"));
-        return result;
+        result.addProperty("prePay", bool(Rules.settings(server.store), "prePay"));
+        return Rules.payFlags(server.store, result, member);
     }
 
     private JsonObject carType(long typeId) {
@@ -259,19 +265,13 @@ final class ZhuancheApi {
     }
 
     JsonObject order(long orderId) {
-        for (JsonElement e : orders) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.get("id").getAsLong() == orderId) return o;
-        }
-        throw new StubServer.Fail(-2, "no order " + orderId);
+        return server.store.order(2, orderId);
     }
 
     /** The passenger's orders, newest first, a page of rows at a time (pages count from 1). */
     private Object findOrders(StubServer.Request r) {
         long passengerId = r.lng("passengerId");
         String status = r.str("status", null);
-        int page = Math.max(1, r.integer("page", 1));
-        int rows = Math.max(1, r.integer("rows", 20));
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : orders) {
             JsonObject o = e.getAsJsonObject();
@@ -279,52 +279,18 @@ final class ZhuancheApi {
             if (status != null && !status.equals(o.get("status").getAsString())) continue;
             mine.add(o);
         }
-        mine.sort((a, b) -> Long.compare(b.get("created").getAsLong(), a.get("created").getAsLong()));
-        JsonArray pageRows = new JsonArray();
-        for (int i = (page - 1) * rows; i < Math.min(mine.size(), page * rows); i++) pageRows.add(mine.get(i));
-        JsonObject result = new JsonObject();
-        result.add("rows", pageRows);
-        result.addProperty("total", mine.size());
-        return result;
+        return Rules.page(Rules.newestFirst(mine), r, 20);
     }
 
     private Object remind(StubServer.Request r) {
         JsonObject o = order(r.lng("orderId"));
-        if (o.get("status").getAsInt() > 1) throw new StubServer.Fail(-1, "a driver already took the order");
-        o.addProperty("reminders", (o.has("reminders") ? o.get("reminders").getAsInt() : 0) + 1);
+        Rules.remind(o);
         return o;
     }
 
     private Object review(StubServer.Request r) {
         JsonObject o = order(r.lng("orderId"));
-        if (o.get("status").getAsInt() != 5) throw new StubServer.Fail(-1, "order is not paid");
-        if (o.get("review").getAsBoolean()) throw new StubServer.Fail(-1, "order is already rated");
-        double score = r.dbl("score");
-        if (score < 0 || score > 5) throw new StubServer.Fail(-1, "score out of range");
-        o.addProperty("review", true);
-        o.addProperty("orderScore", score);
-        o.addProperty("orderContent", r.str("content", ""));
-        return o;
-    }
-
-    /** Cancelling is open until a driver has accepted the order. */
-    private Object cancel(StubServer.Request r) {
-        JsonObject o = order(r.lng("orderId"));
-        int status = o.get("status").getAsInt();
-        if (status > 1) throw new StubServer.Fail(-1, status == 6 ? "order is already cancelled" : "order can no longer be cancelled");
-        o.addProperty("status", 6);
-        o.addProperty("cancelCause", r.str("cause", ""));
-        if (o.get("prePaid").getAsBoolean()) {
-            // A prepaid balance goes back to the member's account.
-            if ("balance".equals(str(o, "prePayType"))) addBalance(server.store.member(o.get("passengerId").getAsLong()), o.get("preyMoney").getAsDouble());
-            o.addProperty("prePaid", false);
-            o.addProperty("preyMoney", 0.0);
-        }
-        if (o.has("couponId")) {
-            // The coupon of a cancelled order can be used again.
-            JsonObject coupon = server.store.find("coupons", "couponId", o.get("couponId").getAsLong());
-            if (coupon != null) coupon.remove("usedOrderId");
-        }
+        Rules.rate(o, o.get("status").getAsInt() == 5, r);
         return o;
     }
 
@@ -364,7 +330,7 @@ final class ZhuancheApi {
         List<JsonObject> group = prepayOrders(r);
         JsonObject member = server.store.member(r.lng("passengerId"));
         String payType = r.str("payType");
-        charge(member, payType, prepayDue(group));
+        Rules.charge(member, payType, prepayDue(group));
         for (JsonObject o : group) {
             o.addProperty("prePaid", true);
             o.addProperty("prePayType", payType);
@@ -387,23 +353,7 @@ final class ZhuancheApi {
     }
 
     private Object payInfo(JsonObject o) {
-        JsonObject settings = settings();
-        JsonObject online = settings.has("onlinePay") ? settings.getAsJsonObject("onlinePay") : new JsonObject();
-        JsonObject member = server.store.member(o.get("passengerId").getAsLong());
-        JsonObject info = new JsonObject();
-        info.addProperty("realCash", o.get("realCash").getAsDouble());
-        info.addProperty("guoluMoney", dbl(o, "guoluMoney"));
-        info.addProperty("yuanchengMoney", dbl(o, "yuanchengMoney"));
-        info.addProperty("otherMoney", dbl(o, "otherMoney"));
-        info.addProperty("couponMoney", dbl(o, "couponMoney"));
-        info.addProperty("preyMoney", dbl(o, "preyMoney"));
-        info.addProperty("payMoney", due(o));
-        info.addProperty("travelTime", o.get("travelTime").getAsInt());
-        info.addProperty("aliPay", bool(online, "aliPay"));
-        info.addProperty("weixinPay", bool(online, "weixinPay"));
-        info.addProperty("unionPay", bool(online, "unionPay"));
-        info.addProperty("overdraw", bool(member, "memberCanSign"));
-        return info;
+        return Rules.payInfo(server.store, o, due(o), "realCash", "guoluMoney", "yuanchengMoney", "otherMoney", "couponMoney", "preyMoney");
     }
 
     private Object finishTask(StubServer.Request r) {
@@ -411,26 +361,12 @@ final class ZhuancheApi {
         String payType = r.str("payType");
         JsonObject member = server.store.member(o.get("passengerId").getAsLong());
         double due = due(o);
-        charge(member, payType, due);
+        Rules.charge(member, payType, due);
         o.addProperty("status", 5);
         o.addProperty("treatment", false);
         o.addProperty("payType", payType);
         o.addProperty("realPay", round2(due + dbl(o, "preyMoney")));
         return null;
-    }
-
-    /** Takes money from the balance, or books it to the member's sign bill when signing is allowed. */
-    private static void charge(JsonObject member, String payType, double amount) {
-        if ("balance".equals(payType)) {
-            double balance = member.get("memberBalance").getAsDouble();
-            if (balance < amount) throw new StubServer.Fail(-1, "balance too low");
-            member.addProperty("memberBalance", round2(balance - amount));
-        } else if ("sign".equals(payType)) {
-            if (!bool(member, "memberCanSign")) throw new StubServer.Fail(-1, "member may not sign");
-            member.addProperty("memberSigned", round2(dbl(member, "memberSigned") + amount));
-        } else {
-            throw new StubServer.Fail(-1, "unknown pay type " + payType);
-        }
     }
 
     private JsonObject afterPay(String channel, StubServer.Request r) {
@@ -439,65 +375,22 @@ final class ZhuancheApi {
         return payRequest(channel, "afterpay", one, due(one.get(0)));
     }
 
-    /**
-     * What a payment channel needs to start paying: an order string for Alipay (url), the request
-     * fields for WeChat, a transaction number for UnionPay (tn). Nothing is paid by handing it out.
-     */
+    private JsonObject prepayRequest(String channel, StubServer.Request r) {
+        List<JsonObject> group = prepayOrders(r);
+        return payRequest(channel, "prepay", group, prepayDue(group));
+    }
+
+    /** A channel's payment request (Rules.payRequest) for the group, with the amount. */
     private static JsonObject payRequest(String channel, String stage, List<JsonObject> group, double amount) {
-        String ref = "zc-" + stage + "-" + group.get(0).get("orderGroupId").getAsLong() + "-" + Math.round(amount * 100);
-        JsonObject request = new JsonObject();
+        JsonObject request = Rules.payRequest(channel, "zc-" + stage + "-" + group.get(0).get("orderGroupId").getAsLong() + "-" + Math.round(amount * 100), amount);
         request.addProperty("amount", amount);
-        if ("ali".equals(channel)) {
-            request.addProperty("url", "out_trade_no=" + ref + "&total_amount=" + amount);
-        } else if ("wx".equals(channel)) {
-            request.addProperty("appid", "stand-in");
-            request.addProperty("partnerid", "stand-in");
-            request.addProperty("prepayid", ref);
-            request.addProperty("package", "Sign=WXPay");
-            request.addProperty("noncestr", Long.toHexString(ref.hashCode()));
-            request.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            request.addProperty("sign", Integer.toHexString(ref.hashCode()));
-        } else {
-            request.addProperty("tn", ref);
-        }
         return request;
     }
 
     // ---- coupons and drivers ------------------------------------------------------------------
 
     private Object validCoupons(long passengerId) {
-        JsonArray valid = new JsonArray();
-        for (JsonElement e : server.store.list("coupons")) {
-            if (isValidCoupon(e.getAsJsonObject(), passengerId)) valid.add(e);
-        }
-        return valid;
-    }
-
-    /** Unused, the member's, for this service (or any service), and within its time. */
-    private static boolean isValidCoupon(JsonObject c, long passengerId) {
-        if (c.has("usedOrderId")) return false;
-        if (c.has("memberId") && c.get("memberId").getAsLong() != passengerId) return false;
-        if (c.has("serviceType") && !c.get("serviceType").isJsonNull() && !str(c, "serviceType").contains("zhuanche")) return false;
-        long now = System.currentTimeMillis();
-        if (c.has("startTime") && c.get("startTime").getAsLong() > now) return false;
-        return !c.has("endTime") || c.get("endTime").getAsLong() == 0 || c.get("endTime").getAsLong() > now;
-    }
-
-    private JsonObject validCoupon(long passengerId, long couponId) {
-        JsonObject c = server.store.find("coupons", "couponId", couponId);
-        if (c == null || !isValidCoupon(c, passengerId)) throw new StubServer.Fail(-1, "coupon " + couponId + " is not valid");
-        return c;
-    }
-
-    /** The amount left after the coupon: type 0 takes a discount in tenths, type 1 takes money off. */
-    private static double realMoney(double money, JsonObject coupon) {
-        int type = coupon.get("couponType").getAsInt();
-        if (type == 0 && dbl(coupon, "couponDiscount") > 0) {
-            money = round2(money * 0.1 * coupon.get("couponDiscount").getAsDouble());
-        } else if (type == 1) {
-            money -= coupon.get("couponMoney").getAsDouble();
-        }
-        return Math.max(0, money);
+        return Rules.coupons(server.store, passengerId, "zhuanche");
     }
 
     private static boolean isZhuancheDriver(JsonObject d) {
@@ -506,23 +399,7 @@ final class ZhuancheApi {
 
     /** The service's drivers within the radius of the point, nearest first. */
     private Object nearDrivers(StubServer.Request r) {
-        double lat = r.dbl("latitude");
-        double lng = r.dbl("longitude");
-        List<JsonObject> near = new ArrayList<>();
-        for (JsonElement e : server.store.list("drivers")) {
-            JsonObject d = e.getAsJsonObject();
-            if (!isZhuancheDriver(d) || !d.has("driverLat") || !d.has("driverLng")) continue;
-            double km = km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble());
-            if (km <= nearRadiusKm) {
-                JsonObject copy = d.deepCopy();
-                copy.addProperty("distance", Math.round(km * 100) / 100.0);
-                near.add(copy);
-            }
-        }
-        near.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));
-        JsonArray out = new JsonArray();
-        near.forEach(out::add);
-        return out;
+        return Rules.nearDrivers(server.store, r.dbl("latitude"), r.dbl("longitude"), nearRadiusKm, ZhuancheApi::isZhuancheDriver);
     }
 
     /** The passenger's saved drivers of the service; a status above 0 keeps drivers in that status only. */
@@ -540,7 +417,7 @@ final class ZhuancheApi {
             if (d == null || status > 0 && d.get("driverStatus").getAsInt() != status) continue;
             JsonObject copy = d.deepCopy();
             if (lat != 0 && lng != 0 && d.has("driverLat")) {
-                copy.addProperty("distance", Math.round(km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble()) * 100) / 100.0);
+                copy.addProperty("distance", Math.round(Rules.km(lat, lng, d.get("driverLat").getAsDouble(), d.get("driverLng").getAsDouble()) * 100) / 100.0);
             }
             out.add(copy);
         }
@@ -575,42 +452,5 @@ final class ZhuancheApi {
                     && serviceType.equals(str(c, "serviceType"))) return i;
         }
         return -1;
-    }
-
-    // ---- helpers -----------------------------------------------------------------------------
-
-    private JsonObject settings() {
-        return server.store.base.has("settings") ? server.store.base.getAsJsonObject("settings") : new JsonObject();
-    }
-
-    private static void addBalance(JsonObject member, double amount) {
-        member.addProperty("memberBalance", round2(member.get("memberBalance").getAsDouble() + amount));
-    }
-
-    private static double km(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
-        double a = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static double round2(double d) {
-        return Math.round(d * 100) / 100.0;
-    }
-
-    private static String num(double d) {
-        return d == Math.rint(d) ? String.valueOf((long) d) : String.valueOf(d);
-    }
-
-    private static boolean bool(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() && o.get(name).getAsBoolean();
-    }
-
-    private static double dbl(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsDouble() : 0;
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 }

@@ -115,36 +115,32 @@ public class BookDJTest {
     public void whereSettingsAskForPrepaymentTheBalancePaysAheadThroughPayDialog() throws Exception {
         JsonObject settings = StubServer.ensureStarted().store.base.getAsJsonObject("settings");
         settings.addProperty("prePay", true);
-        try {
-            DJ.login(1);
-            double balance = StubServer.ensureStarted().store.member(1).get("memberBalance").getAsDouble();
-            DJ.setLocation(39.9087, 116.3975);
-            openMap();
-            Wait.until("the estimate", () -> !estimate().isEmpty());
-            ((TabLayout) map.findViewById(R.id.tabs)).getTabAt(1).select();
-            ((EditText) map.findViewById(R.id.et_phone)).setText("13900000098");
-            map.findViewById(R.id.ensure).performClick();
-            Wait.until("the pay dialog", () -> ShadowDialog.getLatestDialog() != null
-                    && ShadowDialog.getLatestDialog().findViewById(R.id.balance_pay) != null);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            ((RadioButton) dialog.findViewById(R.id.balance_pay)).setChecked(true);
-            dialog.findViewById(R.id.pay_now).performClick();
+        DJ.login(1);
+        double balance = StubServer.ensureStarted().store.member(1).get("memberBalance").getAsDouble();
+        DJ.setLocation(39.9087, 116.3975);
+        openMap();
+        Wait.until("the estimate", () -> !estimate().isEmpty());
+        ((TabLayout) map.findViewById(R.id.tabs)).getTabAt(1).select();
+        ((EditText) map.findViewById(R.id.et_phone)).setText("13900000098");
+        map.findViewById(R.id.ensure).performClick();
+        Wait.until("the pay dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.balance_pay) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(R.id.balance_pay)).setChecked(true);
+        dialog.findViewById(R.id.pay_now).performClick();
 
-            Intent[] next = new Intent[1];
-            Wait.until("the order list", () -> (next[0] = DJ.nextStarted()) != null
-                    && OrderActivity.class.getName().equals(next[0].getComponent().getClassName()));
-            JsonObject created = null;
-            for (JsonElement e : DJ.get("wx/api/daijia/findOrders?passengerId=1&page=1&rows=100").getAsJsonObject().getAsJsonArray("rows")) {
-                if ("13900000098".equals(e.getAsJsonObject().get("userPhone").getAsString())) created = e.getAsJsonObject();
-            }
-            assertNotNull(created);
-            assertTrue(created.get("prePaid").getAsBoolean());
-            double paid = created.get("preyMoney").getAsDouble();
-            assertEquals(created.get("budgetPay").getAsDouble() - created.get("couponMoney").getAsDouble(), paid, 0.001);
-            assertEquals(balance - paid, StubServer.ensureStarted().store.member(1).get("memberBalance").getAsDouble(), 0.001);
-        } finally {
-            settings.addProperty("prePay", false);
+        Intent[] next = new Intent[1];
+        Wait.until("the order list", () -> (next[0] = DJ.nextStarted()) != null
+                && OrderActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        JsonObject created = null;
+        for (JsonElement e : DJ.get("wx/api/daijia/findOrders?passengerId=1&page=1&rows=100").getAsJsonObject().getAsJsonArray("rows")) {
+            if ("13900000098".equals(e.getAsJsonObject().get("userPhone").getAsString())) created = e.getAsJsonObject();
         }
+        assertNotNull(created);
+        assertTrue(created.get("prePaid").getAsBoolean());
+        double paid = created.get("preyMoney").getAsDouble();
+        assertEquals(created.get("budgetPay").getAsDouble() - created.get("couponMoney").getAsDouble(), paid, 0.001);
+        assertEquals(balance - paid, StubServer.ensureStarted().store.member(1).get("memberBalance").getAsDouble(), 0.001);
     }
 
     @Test

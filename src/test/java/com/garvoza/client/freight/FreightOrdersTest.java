@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -191,8 +190,8 @@ public class FreightOrdersTest {
         Intent large = HY.next();
         assertEquals("photo/receipt/5007_2.png", large.getStringExtra("url"));
         LookLargeActivity image = open(LookLargeActivity.class, large);
-        image.findViewById(R.id.photo_view).performLongClick();
-        assertEquals("没有图片可保存", ShadowToast.getTextOfLatestToast());
+        android.widget.ImageView photo = image.findViewById(R.id.photo_view);
+        Wait.until("the receipt picture from the server", () -> photo.getDrawable() != null);
 
         // the fee detail gets the other fee, the travel time and the mileage the order sends
         HyFeeDetailActivity fees = open(HyFeeDetailActivity.class, HY.clickFor(rate, R.id.money_detail));

@@ -55,6 +55,7 @@ public class FindStationTest {
         root.findViewById(R.id.oil_no).performClick();
         assertEquals(11, ((RecyclerView) root.findViewById(R.id.rv_filtrate)).getAdapter().getItemCount());
         pick(root, 7, list, 9);
+        Wait.settle(); // the grade is asked for twice: let the second answer land before the next filter
         assertEquals("油号：95#汽油", Gas.text(root, R.id.tv_no));
         assertEquals("¥ 8.05", Gas.text(Gas.row(list, 0), R.id.gas_price));
 

@@ -37,13 +37,9 @@ final class Gas {
 
     /**
      * Logs member 1 in as the login screen does, puts the device (and the saved position) at
-     * 天安门 and turns on the pay methods. Also lets ButterKnife's debounced clicks through again
-     * (its flag comes back only from a posted task that an ended test leaves pending).
+     * 天安门 and turns on the pay methods.
      */
     static StubServer login() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
         StubServer server = StubServer.ensureStarted();
         EMUtil.saveMember("13800000001", new Gson().fromJson(server.store.member(1), Member.class));
         App.getMyPreferences().edit().putFloat("lat", (float) LAT).putFloat("lng", (float) LNG)

@@ -24,7 +24,6 @@ import com.garvoza.stub.StubServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +39,10 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PayAtPumpTest {
     private StubServer server;
-    private JsonArray savedCoupons;
 
     @Before
     public void setUp() throws Exception {
         server = Gas.login();
-        savedCoupons = server.store.list("coupons").deepCopy();
-    }
-
-    @After
-    public void tearDown() {
-        server.store.base.add("coupons", savedCoupons);
     }
 
     /** Only these coupons of the test member, for this service. */
@@ -214,16 +206,11 @@ public class PayAtPumpTest {
         assertTrue("20 is accepted", ask != null);
         // more than the balance is refused
         ask.dismiss();
-        double balance = Gas.balance();
         server.store.member(1).addProperty("memberBalance", 18.0);
-        try {
-            pay = pay();
-            amount(pay, "20");
-            assertNull(askToPay(pay));
-            assertEquals(pay.getString(R.string.gas_balance), ShadowToast.getTextOfLatestToast());
-        } finally {
-            server.store.member(1).addProperty("memberBalance", balance);
-        }
+        pay = pay();
+        amount(pay, "20");
+        assertNull(askToPay(pay));
+        assertEquals(pay.getString(R.string.gas_balance), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

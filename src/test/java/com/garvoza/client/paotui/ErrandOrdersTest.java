@@ -27,7 +27,6 @@ import com.garvoza.client.testing.Wait;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,18 +42,11 @@ import java.util.List;
 public class ErrandOrdersTest {
 
     private Application app;
-    private Runnable restore;
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Errands.login();
-        restore = Errands.snapshot();
-    }
-
-    @After
-    public void tearDown() {
-        restore.run();
     }
 
     private static Intent with(Class<?> screen, String key, long orderId) {

@@ -92,29 +92,9 @@ final class Errands {
         return site;
     }
 
-    /** Marks every coupon left used, for a run without coupons (snapshot() undoes it). */
+    /** Marks every coupon left used, for a run without coupons. */
     static void useUpCoupons() {
         for (JsonElement e : server().store.list("coupons")) e.getAsJsonObject().addProperty("used", true);
-    }
-
-    /**
-     * What a test changes in the shared server, to be undone after it: the coupons (left unused,
-     * added) and the test member's balance (other modules' tests use them too).
-     */
-    static Runnable snapshot() {
-        JsonArray coupons = server().store.list("coupons");
-        int count = coupons.size();
-        JsonArray unused = new JsonArray();
-        for (JsonElement e : coupons) {
-            JsonObject c = e.getAsJsonObject();
-            if (!c.has("used") || !c.get("used").getAsBoolean()) unused.add(c);
-        }
-        double balance = balance();
-        return () -> {
-            while (coupons.size() > count) coupons.remove(coupons.size() - 1);
-            for (JsonElement e : unused) e.getAsJsonObject().addProperty("used", false);
-            server().store.member(1).addProperty("memberBalance", balance);
-        };
     }
 
     /** A new coupon of the test member: type 0 takes a discount in tenths, type 1 money off. */

@@ -25,7 +25,6 @@ import com.garvoza.client.paotui.fragment.MapPT;
 import com.garvoza.client.testing.Wait;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +46,9 @@ public class PlaceErrandTest {
     private static final Site HOME = Errands.site("天安门广场", 39.9087, 116.3975);
     private static final Site SHOP = Errands.site("王府井", 39.9150, 116.4110);
 
-    private Runnable restore;
-
     @Before
     public void setUp() {
         Errands.login();
-        restore = Errands.snapshot();
-    }
-
-    @After
-    public void tearDown() {
-        restore.run();
     }
 
     private PaotuiVerifyActivity open(Intent intent) {

@@ -109,9 +109,6 @@ public class MoneyTest {
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
         // the refreshed list holds the new coupon (and the list's footer row)
         P.rows(list, R.id.more, had + 2);
-        // other modules' tests choose among member 1's coupons as the seed has them
-        com.google.gson.JsonArray all = StubServer.ensureStarted().store.list("coupons");
-        all.remove(all.size() - 1);
     }
 
     @Test

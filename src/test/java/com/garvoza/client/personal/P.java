@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.garvoza.client.base.entry.Member;
 import com.garvoza.client.base.util.EMUtil;
-import com.garvoza.client.lib.app.ActivityManager;
 import com.garvoza.client.lib.app.App;
 import com.garvoza.client.testing.Wait;
 import com.garvoza.stub.StubServer;
@@ -28,16 +27,8 @@ final class P {
     private P() {
     }
 
-    /**
-     * Logs member 1 in as the login screen does (from the server's record), saves the position at
-     * 天安门 and lets ButterKnife's debounced clicks through again (an ended test can leave its
-     * flag off).
-     */
+    /** Logs member 1 in as the login screen does (from the server's record) and saves the position at 天安门. */
     static StubServer login() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ActivityManager.getInstance().finishAllActivity();
         StubServer server = StubServer.ensureStarted();
         EMUtil.saveMember("13800000001", new Gson().fromJson(server.store.member(1), Member.class));
         App.getMyPreferences().edit().putFloat("lat", (float) LAT).putFloat("lng", (float) LNG).putString("city", "北京市")

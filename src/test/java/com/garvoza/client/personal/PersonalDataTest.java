@@ -18,10 +18,7 @@ import com.garvoza.client.personal.activity.LicenseNumActivity;
 import com.garvoza.client.personal.activity.NameActivity;
 import com.garvoza.client.personal.activity.ThePersonalDataActivity;
 import com.garvoza.client.testing.Wait;
-import com.google.gson.JsonObject;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,21 +31,6 @@ import java.nio.file.Files;
 /** Personal data: the head photo, name and gender, plate, emergency contact, usual destination. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
-    private JsonObject kept;
-
-    @Before
-    public void keepMember() throws Exception {
-        kept = P.member().deepCopy();
-    }
-
-    /** Other modules' tests read member 1 as the seed has it. */
-    @After
-    public void restoreMember() throws Exception {
-        JsonObject m = P.member();
-        for (String key : new java.util.ArrayList<>(m.keySet())) m.remove(key);
-        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : kept.entrySet()) m.add(e.getKey(), e.getValue());
-    }
-
     private static void ensure(Activity a) {
         a.onOptionsItemSelected(new RoboMenuItem(R.id.ensure));
     }

@@ -26,10 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.net.InetSocketAddress;
-
 /** Settings: about, feedback, language, invite, update check, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -72,19 +68,8 @@ public class SettingsTest {
 
     @Test
     public void inviteBySmsCarriesTheShareLink() throws Exception {
-        P.login();
-        // the share image comes from an image host (the stand-in backend serves none): a small one here
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
-        HttpServer images = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        images.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, png.size());
-            ex.getResponseBody().write(png.toByteArray());
-            ex.close();
-        });
-        images.start();
-        App.getMyPreferences().edit().putString("shareImage", "http://127.0.0.1:" + images.getAddress().getPort() + "/share.png")
+        // the share image is the stand-in server's seed picture (base seed settings.share.image)
+        App.getMyPreferences().edit().putString("shareImage", P.login().baseUrl() + "dj/photo/logo.png")
                 .putString("shareContent", "嘉沃出行").putString("shareURL", "http://127.0.0.1/share").commit();
         InviteFriendActivity invite = P.start(InviteFriendActivity.class);
         P.clearStarted();
@@ -96,7 +81,6 @@ public class SettingsTest {
         });
         assertEquals(Intent.ACTION_SENDTO, sms[0].getAction());
         assertEquals("嘉沃出行http://127.0.0.1/share", sms[0].getStringExtra("sms_body"));
-        images.stop(0);
     }
 
     @Test

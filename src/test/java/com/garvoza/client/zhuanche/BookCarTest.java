@@ -25,7 +25,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,23 +43,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BookCarTest {
     private StubServer server;
-    private JsonArray savedCoupons;
 
     @Before
     public void setUp() throws Exception {
         server = ZcTesting.login();
-        // Two coupons of this service only, so the spread does not depend on other tests.
-        savedCoupons = server.store.list("coupons").deepCopy();
+        // Two coupons of this service only, so the spread does not depend on the seed's coupons.
         JsonArray coupons = new JsonArray();
         coupons.add(coupon(9101, 1, 10, 0));
         coupons.add(coupon(9102, 0, 0, 8.5));
         server.store.base.add("coupons", coupons);
         App.getMyPreferences().edit().putInt("limitAmounts", 2).apply();
-    }
-
-    @After
-    public void tearDown() {
-        server.store.base.add("coupons", savedCoupons);
     }
 
     private static JsonObject coupon(long id, int type, double money, double discount) {

@@ -32,7 +32,6 @@ public class PushTest {
     @Test
     public void acceptInTheBackgroundNotifiesAndTheTapOpensTheTrip() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        com.garvoza.client.lib.app.ActivityManager.getInstance().finishAllActivity();
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));

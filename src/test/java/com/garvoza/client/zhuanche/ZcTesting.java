@@ -21,17 +21,8 @@ final class ZcTesting {
     private ZcTesting() {
     }
 
-    /**
-     * Logs the test member (memberId 1) in, as the login screen does. Also lets ButterKnife's
-     * debounced clicks through again: its flag comes back only from a posted task, which a test
-     * that ends before the looper runs it leaves pending.
-     */
+    /** Logs the test member (memberId 1) in, as the login screen does. */
     static StubServer login() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // screens of earlier tests are never destroyed; the app would take them for open ones
-        com.garvoza.client.lib.app.ActivityManager.getInstance().finishAllActivity();
         StubServer server = StubServer.ensureStarted();
         Member member = new Gson().fromJson(server.store.member(1), Member.class);
         EMUtil.saveMember("13800000001", member);

@@ -7,9 +7,10 @@ import com.garvoza.stub.StubServer;
 /**
  * Robolectric uses "Test" + the manifest's application class (same package) when it exists. Before
  * App starts, this starts the stand-in server in-process (base.Config reads its address from the
- * system property it sets) or takes the running one back to its seed data, and resets the static state that would otherwise outlive the test before:
- * ARouter's tables (bound to the first test's Application), the screens ActivityManager still lists,
- * and ButterKnife's debounce flag (left off when a test ends before its re-enable task runs).
+ * system property it sets) or takes the running one back to its seed data, and resets the static
+ * state that would otherwise outlive the test before: ARouter's tables (bound to the first test's
+ * Application), the screens ActivityManager still lists, and ButterKnife's debounce flag (left off
+ * when a test ends before its re-enable task runs).
  */
 public class TestApp extends App {
     @Override
