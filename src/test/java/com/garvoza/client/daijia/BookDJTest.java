@@ -1,6 +1,7 @@
 package com.garvoza.client.daijia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import com.garvoza.client.base.activity.OrderActivity;
 import com.garvoza.client.base.entry.Budget;
 import com.garvoza.client.base.entry.Site;
 import com.garvoza.client.daijia.fragment.MapDJ;
+import com.garvoza.client.freight.BookFreightTest;
 import com.garvoza.client.lib.app.App;
 import com.garvoza.client.testing.Wait;
 import com.garvoza.stub.StubServer;
@@ -81,8 +85,22 @@ public class BookDJTest {
         TabLayout tabs = map.findViewById(R.id.tabs);
         tabs.getTabAt(1).select();
         assertEquals(View.VISIBLE, map.findViewById(R.id.view_phone).getVisibility());
-        ((EditText) map.findViewById(R.id.et_phone)).setText("13900000099");
+        // the passenger picked from the contacts, and "no coupon" puts the whole budget back
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.buildContentProvider(BookFreightTest.Contacts.class).create(ContactsContract.AUTHORITY);
+        map.findViewById(R.id.iv_contacts).performClick();
+        Intent pick = shadowOf(map).getNextStartedActivityForResult().intent;
+        shadowOf(map).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/7")));
+        assertEquals("13900000002", text(R.id.et_phone));
+        assertNotEquals("39.00", estimate());
+        Wait.settle();
+        map.findViewById(R.id.tv_coupon).performClick();
+        Intent coupons = shadowOf(map).getNextStartedActivityForResult().intent;
+        shadowOf(map).receiveResult(coupons, Activity.RESULT_OK, new Intent().putExtra("coupon_index", -1));
         String shown = estimate();
+        assertEquals("39.00", shown);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Wait.settle();
         map.findViewById(R.id.ensure).performClick();
 
         Intent[] next = new Intent[1];
@@ -92,9 +110,10 @@ public class BookDJTest {
 
         JsonObject created = null;
         for (JsonElement e : DJ.get("wx/api/daijia/findOrders?passengerId=1&page=1&rows=100").getAsJsonObject().getAsJsonArray("rows")) {
-            if ("13900000099".equals(e.getAsJsonObject().get("userPhone").getAsString())) created = e.getAsJsonObject();
+            if ("13900000002".equals(e.getAsJsonObject().get("userPhone").getAsString())) created = e.getAsJsonObject();
         }
         assertNotNull("the order reached the server", created);
+        assertEquals(0, created.get("couponId").getAsLong());
         assertEquals(0, created.get("status").getAsInt());
         assertEquals(39.0, created.get("budgetPay").getAsDouble(), 0.001);
         // the price shown is the budget less the coupon the server booked against the order

@@ -2,6 +2,7 @@ package com.garvoza.client.daijia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,8 +53,17 @@ public class PushDJTest {
         assertEquals(1002L, next.getLongExtra("mOrderId", 0));
     }
 
-    // A notification tap is handed to the receiver its intent names: sent as a broadcast under
-    // Robolectric it would also reach other modules' receivers that filter the same action.
+    @Test
+    public void aTappedRunNoticeOpensOnlyTheDaijiaScreen() throws Exception {
+        appIn(ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND);
+        push("RUN_ORDER", 1002);
+        Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        n.contentIntent.send();
+        Wait.settle();
+        Intent start = DJ.nextStarted();
+        assertEquals("arouter://client.app.example/daijia/DJRunningActivity?mOrderId=1002", start.getStringExtra("target_url"));
+        assertNull("another module's screen opened too", DJ.nextStarted());
+    }
 
     @Test
     public void confirmedInTheBackgroundNotifiesAndTheTapStartsTheAppAtThePayScreen() throws Exception {
@@ -65,7 +75,7 @@ public class PushDJTest {
         assertEquals(NotificationReceiver.class.getName(), tap.getComponent().getClassName());
         assertEquals(NotificationReceiver.ORDER_CONFIRM, tap.getAction());
 
-        new NotificationReceiver().onReceive(app, tap);
+        n.contentIntent.send();
         Wait.settle();
         Intent start = DJ.nextStarted();
         assertEquals("com.garvoza.me.client.activity.index", start.getAction());
@@ -80,8 +90,7 @@ public class PushDJTest {
         push("CANCEL_ORDER", 1002);
         Notification n = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98);
         assertNotNull("notification 98 posted", n);
-        Intent tap = shadowOf(n.contentIntent).getSavedIntent();
-        new NotificationReceiver().onReceive(app, tap);
+        n.contentIntent.send();
         Wait.settle();
         assertTrue(cancelScreen.isFinishing());
     }

@@ -228,7 +228,7 @@ public class FreightOrdersTest {
     }
 
     @Test
-    public void pushesOpenTheRunAndThePayScreens() {
+    public void pushesOpenTheRunAndThePayScreens() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
@@ -249,7 +249,8 @@ public class FreightOrdersTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NotificationReceiver.ORDER_CONFIRM, tap.getAction());
         // the app is not started: it starts with the pay screen as its target
-        new NotificationReceiver().onReceive(app, tap);
+        notification.contentIntent.send();
+        Wait.settle();
         Intent start = HY.next();
         assertEquals("com.garvoza.me.client.activity.index", start.getAction());
         assertEquals("arouter://client.garvoza.com/freight/PayActivity?orderId=5005", start.getStringExtra("target_url"));

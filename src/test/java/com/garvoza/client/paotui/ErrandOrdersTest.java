@@ -110,7 +110,7 @@ public class ErrandOrdersTest {
         click(photos.findViewHolderForAdapterPosition(0).itemView);
         Intent picture = shadowOf(running).getNextStartedActivity();
         assertEquals(PictureActivity.class.getName(), picture.getComponent().getClassName());
-        assertTrue(java.util.Arrays.toString(picture.getStringArrayExtra("picture_paths")), picture.getStringArrayExtra("picture_paths")[0].endsWith("photo/errand/9003_1s.png"));
+        assertTrue(java.util.Arrays.toString(picture.getStringArrayExtra("picture_paths")), picture.getStringArrayExtra("picture_paths")[0].endsWith("photo/errand/9003_1.png"));
 
         int hastened = Errands.order(9003).get("hastenTimes").getAsInt();
         click(running.findViewById(R.id.toolbar_more));

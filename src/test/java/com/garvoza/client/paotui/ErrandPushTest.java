@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 
 import com.garvoza.client.base.activity.CancelOrderActivity;
@@ -13,7 +16,6 @@ import com.garvoza.client.base.activity.MapActivity;
 import com.garvoza.client.base.receiver.CenterReceiver;
 import com.garvoza.client.lib.app.App;
 import com.garvoza.client.paotui.activity.PTRunningActivity;
-import com.garvoza.client.paotui.receiver.NotificationReceiver;
 import com.garvoza.client.paotui.receiver.PushReceiver;
 import com.garvoza.client.testing.Wait;
 
@@ -23,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
 
 /** Errand pushes: the base centre hands them to PushReceiver, which opens or refreshes screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,11 +81,15 @@ public class ErrandPushTest {
     }
 
     @Test
-    public void aTappedCancelNoticeClosesTheCancelScreen() {
+    public void aTappedCancelNoticeClosesTheCancelScreen() throws Exception {
         CancelOrderActivity cancel = Robolectric.buildActivity(CancelOrderActivity.class,
                 new Intent(app, CancelOrderActivity.class).putExtra("order_id", 9001L).putExtra("order_type", 3)).setup().get();
-        new NotificationReceiver().onReceive(app, new Intent(app, NotificationReceiver.class)
-                .setAction(NotificationReceiver.ORDER_CANCEL).putExtra("this_is_service_flag", "service_paotui"));
+        ActivityManager.RunningAppProcessInfo me = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        me.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(me));
+        new PushReceiver().onReceive(app, push("CANCEL_ORDER_ERRAND", "9001"));
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98).contentIntent.send();
+        Wait.settle();
         assertTrue(cancel.isFinishing());
     }
 }

@@ -29,12 +29,16 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    @Test
-    public void acceptInTheBackgroundNotifiesAndTheTapOpensTheTrip() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    private static void inTheBackground(Application app) {
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+    }
+
+    @Test
+    public void acceptInTheBackgroundNotifiesAndTheTapOpensTheTrip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        inTheBackground(app);
 
         new PushReceiver().onReceive(app, new Intent("com.garvoza.client.zhuanche.message")
                 .putExtra("push_message", "{\"type\":\"ORDER_ACCEPT_ZHUANCHE\",\"data\":3002}"));
@@ -44,14 +48,15 @@ public class PushTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(NotificationReceiver.ORDER_ACCEPT, tap.getAction());
         // the app is not started: it starts with the running screen as its target
-        new NotificationReceiver().onReceive(app, tap);
+        notification.contentIntent.send();
+        Wait.settle();
         Intent start = shadowOf(app).getNextStartedActivity();
         assertEquals("com.garvoza.me.client.activity.index", start.getAction());
         assertEquals("arouter://client.garvoza.com/zhuanche/ZCRunningActivity?mOrderId=3002", start.getStringExtra("target_url"));
     }
 
     @Test
-    public void cancelClosesTheCancelAndRunningScreens() throws Exception {
+    public void aTappedCancelNoticeClosesTheCancelAndRunningScreens() throws Exception {
         ZcTesting.login();
         Application app = RuntimeEnvironment.getApplication();
         ZCRunningActivity running = Robolectric.buildActivity(ZCRunningActivity.class,
@@ -60,8 +65,11 @@ public class PushTest {
         android.app.Activity cancelScreen = Robolectric.buildActivity(
                 Class.forName("com.garvoza.client.base.activity.CancelOrderActivity").asSubclass(android.app.Activity.class),
                 new Intent().putExtra("order_id", 3002L).putExtra("order_type", 2)).setup().get();
-
-        new NotificationReceiver().onReceive(app, new Intent(NotificationReceiver.ORDER_CANCEL));
+        inTheBackground(app);
+        new PushReceiver().onReceive(app, new Intent("com.garvoza.client.zhuanche.message")
+                .putExtra("push_message", "{\"type\":\"CANCEL_ORDER_ZHUANCHE\",\"data\":3002}"));
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98).contentIntent.send();
+        Wait.settle();
         assertTrue(cancelScreen.isFinishing());
         assertTrue(running.isFinishing());
     }

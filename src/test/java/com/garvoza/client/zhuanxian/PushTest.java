@@ -71,22 +71,15 @@ public class PushTest {
         Notification accepted = shadowOf(nm).getNotification(5);
         assertNotNull("no order notification", accepted);
 
-        // the tap sends its explicit intent to NotificationReceiver; with the app running it opens the run page
+        // the tap goes to NotificationReceiver; with the app running it opens the run page
         Zx.open(OrderReviewActivity.class, new Intent().putExtra("orderId", 9008L));
         Intent tapped = shadowOf(accepted.contentIntent).getSavedIntent();
         assertEquals(NotificationReceiver.class.getName(), tapped.getComponent().getClassName());
-        new NotificationReceiver().onReceive(app, tapped);
+        accepted.contentIntent.send();
+        Wait.settle();
         Intent run = Zx.nextStarted();
         assertEquals(ZXRunActivity.class.getName(), run.getComponent().getClassName());
         assertEquals(9003, run.getLongExtra("mOrderId", 0));
-
-        // a cancel push: notification 98, for a zhuanxian order
-        push("CANCEL_ORDER_ZHUANXIAN", 9003);
-        Notification cancelled = shadowOf(nm).getNotification(98);
-        assertNotNull("no cancel notification", cancelled);
-        Intent tap = shadowOf(cancelled.contentIntent).getSavedIntent();
-        assertEquals(NotificationReceiver.ORDER_CANCEL, tap.getAction());
-        assertEquals("service_zhuanxian", tap.getStringExtra("this_is_service_flag"));
     }
 
     @Test
@@ -97,7 +90,11 @@ public class PushTest {
         Intent cancelScreen = Zx.nextStarted();
         Activity cancel = Robolectric.buildActivity(Class.forName(cancelScreen.getComponent().getClassName())
                 .asSubclass(Activity.class), cancelScreen).setup().get();
-        new NotificationReceiver().onReceive(app, new Intent(app, NotificationReceiver.class).setAction(NotificationReceiver.ORDER_CANCEL));
+        // a cancel push in the background: notification 98, whose tap closes both
+        importance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND);
+        push("CANCEL_ORDER_ZHUANXIAN", 9005);
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(98).contentIntent.send();
+        Wait.settle();
         assertTrue(cancel.isFinishing());
         assertTrue(run.isFinishing());
     }

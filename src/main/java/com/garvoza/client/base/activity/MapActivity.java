@@ -813,7 +813,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && mFragment != null && mFragment instanceof UnionPayBehavior){
-            String resultStr = data.getExtras().getString("pay_result");
+            String resultStr = data.getStringExtra("pay_result");
             ((UnionPayBehavior)mFragment).handleUnionPayResult(resultStr);
         }
     }

@@ -582,11 +582,8 @@ public class MapDJ extends BaseFragment implements MapDJContract.MDJView, SiteFr
             case RQ_CHOICE_COUPON: {
                 // A missing extra falls back to index 0.
                 int index = data.getIntExtra("coupon_index", 0);
+                // -1 (no coupon) gives a null coupon, which clears the choice.
                 Coupon2 coupon = presenter.getCoupon(index);
-                if(coupon == null) {
-                    return;
-                }
-
                 couponIndex = index;
                 presenter.setCoupon(coupon);
                 // Re-renders the price and coupon text with the new coupon against the last

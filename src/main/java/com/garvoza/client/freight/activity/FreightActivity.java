@@ -172,8 +172,9 @@ public class FreightActivity extends MVPActivity<FreightPresenterImpl, FreightMo
                 startWay.contacts = userName;
                 startWay.lat = startSite.latitude;
                 startWay.lng = startSite.longitude;
-                // The shown address is the site name and its address joined by one space.
-                startWay.address = startSite.name + " " + startSite.address;
+                // The shown address is the site name and its address joined by two spaces, as
+                // WayPointAdapter splits it.
+                startWay.address = startSite.name + "  " + startSite.address;
                 startPhone.setVisibility(View.VISIBLE);
                 tvStart.setText(startWay.address);
                 startPhone.setText(startWay.phone);

@@ -524,16 +524,13 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
                 break;
 
             case RQ_CHOICE_COUPON:
-                // A coupon is kept only if the presenter has one at this index; otherwise the
-                // previous choice and total stay as they were.
+                // -1 (no coupon) gives a null coupon, which clears the choice.
                 int index = data.getIntExtra("coupon_index", 0);
                 Coupon2 coupon = mPresenter.getCoupon(index);
-                if (coupon != null) {
-                    couponIndex = index;
-                    mCoupon2 = coupon;
-                    mPresenter.setCoupon(coupon);
-                    showCash(mBudget, mCoupon2);
-                }
+                couponIndex = index;
+                mCoupon2 = coupon;
+                mPresenter.setCoupon(coupon);
+                showCash(mBudget, mCoupon2);
                 break;
 
             case 101:

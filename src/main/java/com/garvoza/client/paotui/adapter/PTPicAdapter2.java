@@ -69,10 +69,10 @@ public class PTPicAdapter2 extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mActivity, PictureActivity.class);
-                // Hands the viewer every small path plus the tapped index, so it can page through
+                // Hands the viewer every big path plus the tapped index, so it can page through
                 // all the pictures.
-                int size = smallPicPaths.size();
-                String[] picPaths = smallPicPaths.toArray(new String[size]);
+                int size = bigPicPaths.size();
+                String[] picPaths = bigPicPaths.toArray(new String[size]);
                 intent.putExtra("picture_paths", picPaths);
                 intent.putExtra("picture_index", holder1.getAdapterPosition());
                 mActivity.startActivity(intent);

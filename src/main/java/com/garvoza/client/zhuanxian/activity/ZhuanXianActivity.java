@@ -694,16 +694,13 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
                 tvRemark.setText(memoStr);
                 break;
             case RQ_CHOICE_COUPON:
-                // couponIndex and the coupon change only when the presenter returns a coupon for
-                // the index, so an unmatched index keeps the previous selection.
+                // -1 (no coupon) gives a null coupon, which clears the choice.
                 int index = data.getIntExtra("coupon_index", 0);
                 Coupon2 coupon = mPresenter.getCoupon(index);
-                if (coupon != null) {
-                    couponIndex = index;
-                    mCoupon2 = coupon;
-                    mPresenter.setCoupon(coupon);
-                    showCashCoupon(mBudget, mCoupon2);
-                }
+                couponIndex = index;
+                mCoupon2 = coupon;
+                mPresenter.setCoupon(coupon);
+                showCashCoupon(mBudget, mCoupon2);
                 break;
             default:
                 break;
