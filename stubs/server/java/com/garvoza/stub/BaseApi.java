@@ -116,7 +116,7 @@ final class BaseApi {
                 m.addProperty("phone", phone);
                 m.addProperty("memberAccount", phone);
                 m.addProperty("memberName", r.str("name", phone));
-                m.addProperty("memberGender", r.str("gender", "0"));
+                m.addProperty("memberGender", Rules.gender(r.str("gender", "0")));
                 m.addProperty("introducer", r.str("introducer", ""));
                 m.addProperty("memberHead", "");
                 m.addProperty("memberBalance", 0.0);

@@ -6,7 +6,7 @@
  * come from the shared Store. Balance and sign-bill payments settle for real; the WeChat, Alipay
  * and UnionPay calls only hand out a payment request, which the app's channel stand-ins answer
  * unpaid. Statuses: 0 new, 1 assigned, 2 driving (treatment = driving over, waiting for payment),
- * 3 and 6 finished, 4 cancelled, 5 deleted.
+ * 3 and 6 finished, 5 cancelled (the app labels it 已取消).
  */
 package com.garvoza.stub;
 
@@ -39,7 +39,7 @@ final class DaijiaApi {
         Rules.seedOrders(server.store, 1, "id", orders);
         // Cancelling is open until the driver drives (status 2); a prepaid balance goes back.
         server.store.cancelHandlers.put(1, o -> {
-            Rules.cancelStatus(o, 1, 4);
+            Rules.cancelStatus(o, 1, 5);
             Rules.refundPrepay(server.store, o);
         });
     }
@@ -173,7 +173,7 @@ final class DaijiaApi {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonElement e : orders) {
             JsonObject o = e.getAsJsonObject();
-            if (o.get("passengerId").getAsLong() == passengerId && o.get("status").getAsInt() != 5) mine.add(o);
+            if (o.get("passengerId").getAsLong() == passengerId) mine.add(o);
         }
         return Rules.page(Rules.newestFirst(mine), r, 20);
     }
@@ -251,7 +251,7 @@ final class DaijiaApi {
     /** A new order whose prepayment is still open (the prepay calls after create). */
     private JsonObject prepayOrder(StubServer.Request r) {
         JsonObject o = order(r.lng("orderId"));
-        if (o.get("status").getAsInt() == 4) throw new StubServer.Fail(-1, "order is cancelled");
+        if (o.get("status").getAsInt() == 5) throw new StubServer.Fail(-1, "order is cancelled");
         if (o.get("prePaid").getAsBoolean()) throw new StubServer.Fail(-1, "order is already prepaid");
         return o;
     }

@@ -51,7 +51,7 @@ final class PersonalApi {
         server.on(V3 + "updateNameGender", r -> {
             JsonObject m = api.member(r.str("phone", ""));
             m.addProperty("memberName", nonEmpty(r, "name"));
-            m.addProperty("memberGender", nonEmpty(r, "gender"));
+            m.addProperty("memberGender", Rules.gender(nonEmpty(r, "gender")));
             return null;
         });
         server.on(V3 + "updateEcnEcp", r -> {
@@ -71,13 +71,14 @@ final class PersonalApi {
             m.addProperty("memberUsualLng", r.dbl("addressLng"));
             return null;
         });
-        // The photo is kept with the member; its address is where the head would be served.
+        // The photo is served at the member's new head address.
         server.on(V3 + "uploadPhoto", r -> {
             JsonObject m = api.member(r.str("phone", ""));
             byte[] photo = r.files.get("photo");
             if (photo == null || photo.length == 0) throw new StubServer.Fail(-1, "no photo");
-            m.addProperty("memberHead", server.baseUrl() + "dj/upload/head/" + m.get("memberId").getAsLong() + "-" + store.nextId() + ".jpg");
-            m.addProperty("memberHeadBytes", photo.length);
+            String path = "dj/upload/head/" + m.get("memberId").getAsLong() + "-" + store.nextId() + ".jpg";
+            store.uploads.put(path, photo);
+            m.addProperty("memberHead", server.baseUrl() + path);
             return null;
         });
 

@@ -13,6 +13,7 @@ package com.garvoza.stub;
 import static com.garvoza.stub.Rules.round2;
 import static com.garvoza.stub.Rules.text;
 
+import com.baidu.mapapi.search.core.StandInPlaces;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -163,7 +164,7 @@ final class RentApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : shops) {
             JsonObject s = e.getAsJsonObject();
-            if (!city.equals(text(s, "city"))) continue;
+            if (!StandInPlaces.sameCity(city, text(s, "city"))) continue; // 上海 is 上海市
             list.add(withDistance(s, Rules.km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble())));
         }
         list.sort((a, b) -> Double.compare(a.get("distance").getAsDouble(), b.get("distance").getAsDouble()));

@@ -55,6 +55,11 @@ final class Rules {
         return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
+    /** A member's gender as the screens show it: the sign-up's 0 and 1 become 先生 and 女士; words stay. */
+    static String gender(String sent) {
+        return "0".equals(sent) ? "先生" : "1".equals(sent) ? "女士" : sent;
+    }
+
     /** The field as text, "" when the object or the field is absent or null. */
     static String text(JsonObject o, String name) {
         String s = o == null ? null : str(o, name);

@@ -57,6 +57,8 @@ public class Store {
      * 2 zhuanche, 3 paotui, 4 freight, 5 zhuanxian) → order id → the module's own order JSON.
      */
     public final Map<Integer, Map<Long, JsonObject>> orders = new HashMap<>();
+    /** Uploaded files by the path StubServer serves them under. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
     /** Per order_type: applies the module's cancelled status to an order; throws StubServer.Fail to refuse. */
     public final Map<Integer, Consumer<JsonObject>> cancelHandlers = new HashMap<>();
 

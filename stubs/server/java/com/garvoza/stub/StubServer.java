@@ -191,9 +191,13 @@ public class StubServer {
             }
         }
         Handler handler = routes.get(path);
-        InputStream file = handler == null ? StubServer.class.getResourceAsStream("/files/" + path) : null;
-        if (file != null) { // seed pictures (receipts, photos) are served as they are
-            byte[] bytes = readAll(file);
+        byte[] upload;
+        synchronized (store) {
+            upload = store.uploads.get(path);
+        }
+        InputStream file = handler == null && upload == null ? StubServer.class.getResourceAsStream("/files/" + path) : null;
+        if (upload != null || file != null) { // uploads and seed pictures (receipts, photos) are served as they are
+            byte[] bytes = upload != null ? upload : readAll(file);
             exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
             exchange.sendResponseHeaders(200, bytes.length);
             try (OutputStream os = exchange.getResponseBody()) {

@@ -86,7 +86,8 @@ final class ZhuanxianApi {
             long couponId = req.lng("couponId", 0);
             if (couponId != 0) {
                 JsonObject c = coupon(store, couponId, member.get("memberId").getAsLong());
-                couponMoney = Rules.couponOff(c, budget);
+                // as the booking screen: the coupon comes off one seat (or vehicle) of the budget
+                couponMoney = Rules.couponOff(c, budget / people);
                 c.addProperty("used", true);
             }
             long now = System.currentTimeMillis();

@@ -136,7 +136,7 @@ public class LoginTest {
         JsonObject m = store.find("members", "phone", phone);
         assertNotNull("member created", m);
         assertEquals("王新", m.get("memberName").getAsString());
-        assertEquals("1", m.get("memberGender").getAsString());
+        assertEquals("女士", m.get("memberGender").getAsString());
         assertEquals("13800000001", m.get("introducer").getAsString());
         assertEquals(1, m.get("memberCompanyId").getAsLong());
         assertEquals(m.get("memberId").getAsLong(), App.getMyPreferences().getLong("memberID", 0));

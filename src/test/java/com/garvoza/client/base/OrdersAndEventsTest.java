@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.List;
 
 /** "My orders" with one tab per service, and the events popup of a service's map tab. */
@@ -68,7 +70,7 @@ public class OrdersAndEventsTest {
     }
 
     @Test
-    public void eventsPopupShowsOnceADayOrForANewEvent() {
+    public void eventsPopupShowsOnceADayOrForANewEvent() throws Exception {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Fragment tab = new Tab();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
@@ -76,7 +78,10 @@ public class OrdersAndEventsTest {
         new EMModel().queryEventByService("zhuanche").subscribe(list -> events[0] = list);
         Wait.until("the events", () -> events[0] != null);
         assertEquals(1, events[0].size()); // the seed's "business" event of company 1
-        assertTrue(events[0].get(0).businessActivityImage.startsWith("http://"));
+        // the banner's address answers with the picture
+        try (InputStream banner = new URL(events[0].get(0).businessActivityImage).openStream()) {
+            assertTrue(banner.readAllBytes().length > 0);
+        }
 
         new Ader(tab, "zhuanche", events[0]).show();
         Dialog first = ShadowDialog.getLatestDialog();

@@ -52,6 +52,13 @@ public class OrderDJTest {
         RecyclerView rv = list.getView().findViewById(R.id.more);
         // 1001 is the seed's new order (王府井百货大楼 → 北京西站)
         Wait.until("the new order's row", () -> rowWithStart(rv, "王府井百货大楼") != null);
+        // 1007 was cancelled (status 5): listed, labelled 已取消
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 6000);
+        View cancelled = rowWithStart(rv, "故宫博物院");
+        assertNotNull("the cancelled order is listed", cancelled);
+        assertEquals(list.getString(R.string.delete_order),
+                ((TextView) cancelled.findViewById(com.garvoza.client.base.R.id.order_status)).getText().toString());
         rowWithStart(rv, "王府井百货大楼").performClick();
         Intent next = DJ.nextStarted();
         assertEquals(DJRunningActivity.class.getName(), next.getComponent().getClassName());
@@ -85,6 +92,6 @@ public class OrderDJTest {
             assertEquals(OrderReviewActivity.class.getName(), review.getComponent().getClassName());
             assertEquals(77L, review.getLongExtra("orderId", 0));
         }
-        assertNull("a cancelled order opens nothing", tap(list, 4, false, false));
+        assertNull("a cancelled order opens nothing", tap(list, 5, false, false));
     }
 }

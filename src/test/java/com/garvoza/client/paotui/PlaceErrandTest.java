@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -162,6 +163,23 @@ public class PlaceErrandTest {
         assertEquals(shown, order.get("preyMoney").getAsDouble(), 0.005);
         assertEquals(balance - shown, Errands.balance(), 0.005);
         assertEquals(1, order.get("imgs").getAsString().split(",").length);
+    }
+
+    @Test
+    public void aTipListsTheShopsNearbyAndThePickedOneIsWhereToBuy() {
+        PaotuiVerifyActivity form = open(Errands.verifyIntent(601, HOME));
+        RecyclerView tips = form.findViewById(R.id.pt_rv);
+        tips.measure(0, 0);
+        tips.layout(0, 0, 1080, 300);
+        click(tips.findViewHolderForAdapterPosition(0).itemView); // 药店
+        RecyclerView shops = form.findViewById(R.id.rv_filtrate);
+        Wait.until("the shops nearby", () -> shops.getAdapter().getItemCount() > 0);
+        shops.measure(0, 0);
+        shops.layout(0, 0, 1080, 1000);
+        View first = shops.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("金鼎药店", ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        click(first);
+        assertEquals("金鼎药店", ((TextView) form.findViewById(R.id.pt_start_place)).getText().toString());
     }
 
     @Test

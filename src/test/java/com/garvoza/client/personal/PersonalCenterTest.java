@@ -2,7 +2,6 @@ package com.garvoza.client.personal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -40,8 +39,7 @@ public class PersonalCenterTest {
         PersonalCenterActivity centre = P.follow(intent);
         JsonObject m = P.member();
         Wait.until("the member", () -> P.text(centre, R.id.personal_number).equals(m.get("phone").getAsString()));
-        assertTrue(P.text(centre, R.id.personal_name).startsWith(m.get("memberName").getAsString()));
-        assertTrue(P.text(centre, R.id.personal_name).endsWith("(签单会员)"));
+        assertEquals(m.get("memberName").getAsString() + "  先生(签单会员)", P.text(centre, R.id.personal_name));
         assertEquals("余额：" + com.garvoza.client.lib.utils.CommonUtil.d2s(m.get("memberBalance").getAsDouble()) + "元",
                 P.text(centre, R.id.personal_balance));
         // the head opens the personal data with the member

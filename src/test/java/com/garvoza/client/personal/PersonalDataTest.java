@@ -1,5 +1,6 @@
 package com.garvoza.client.personal;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +27,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 
 /** Personal data: the head photo, name and gender, plate, emergency contact, usual destination. */
@@ -48,7 +51,10 @@ public class PersonalDataTest {
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9});
         shadowOf(data).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", photo.getPath()));
-        Wait.until("the uploaded head", () -> P.member().has("memberHeadBytes") && P.member().get("memberHeadBytes").getAsInt() == 9);
+        Wait.until("the uploaded head", () -> P.member().get("memberHead").getAsString().contains("/upload/head/"));
+        try (InputStream head = new URL(P.member().get("memberHead").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), head.readAllBytes());
+        }
 
         data.findViewById(R.id.pd_tv1).performClick();
         NameActivity name = P.follow(P.next());

@@ -114,6 +114,7 @@ public class BookingTest {
         double discount = unitMoney - Math.round(unitMoney * 0.85 * 100) / 100.0;
         assertEquals(unitMoney * 3 - discount, Double.parseDouble(Zx.text(zx, R.id.total_money)), 0.011);
 
+        String shown = Zx.text(zx, R.id.total_money);
         int before = Zx.server().store.list("zhuanxianOrders").size();
         Zx.click(zx, R.id.ensure);
         Wait.until("the order", () -> zx.isFinishing());
@@ -127,6 +128,7 @@ public class BookingTest {
         assertEquals(3, order.get("peopleNumber").getAsInt());
         assertEquals(12, order.get("couponId").getAsLong());
         assertEquals(unitMoney * 3, order.get("budgetPay").getAsDouble(), 0.011);
+        assertEquals(shown, String.format("%.2f", order.get("budgetPay").getAsDouble() - order.get("couponMoney").getAsDouble()));
         assertEquals("赵乘客", order.get("showName").getAsString());
         assertEquals("北京南站", order.get("startAddress").getAsString());
         Calendar at = Calendar.getInstance();

@@ -69,6 +69,10 @@ public class BaiduMap {
 
     public final void animateMapStatus(MapStatusUpdate update) {
         final MapStatus status = update.apply(mapStatus);
+        if (status.zoom == mapStatus.zoom && status.target.latitude == mapStatus.target.latitude
+                && status.target.longitude == mapStatus.target.longitude) {
+            return; // nothing moves, so the map reports no change
+        }
         mapStatus = status;
         handler.post(new Runnable() {
             @Override
