@@ -175,6 +175,8 @@ public class BookFreightTest {
         assertEquals(budget.money, order.get("budgetPay").getAsDouble(), 0.001);
         assertEquals(9201, order.get("couponId").getAsLong());
         assertEquals(2, order.getAsJsonArray("wayPoints").size());
+        // name and address joined by two spaces, as the order screens' rows split them
+        assertEquals("天安门  东长安街", order.getAsJsonArray("wayPoints").get(0).getAsJsonObject().get("address").getAsString());
         assertEquals("13900000002", order.getAsJsonArray("wayPoints").get(1).getAsJsonObject().get("phone").getAsString());
 
         // yes: the route goes to the new-line screen, which saves it under a name

@@ -80,6 +80,7 @@ public class RentOrdersTest {
         assertEquals(9001L, payIntent.getLongExtra("rent_order_id", 0));
         PayRentActivity pay = Robolectric.buildActivity(PayRentActivity.class, payIntent).setup().get();
         Wait.until("the amount due", () -> "¥ 390.00".equals(Rent.text(pay, R.id.tv_pre)));
+        assertTrue("WeChat, what the screen pays with unless another is picked", ((RadioButton) pay.findViewById(R.id.wx)).isChecked());
         double before = Rent.login().store.member(1).get("memberBalance").getAsDouble();
         ((RadioButton) pay.findViewById(R.id.balance)).setChecked(true);
         pay.findViewById(R.id.zu_ensure).performClick();
