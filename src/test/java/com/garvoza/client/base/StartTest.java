@@ -175,7 +175,7 @@ public class StartTest {
         server.store.base.add("companies", new JsonArray());
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            Wait.until("the exit dialog", () -> ShadowAlertDialog.getLatestDialog() != null);
+            Wait.until("the exit dialog", () -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog dialog = latestDialog();
             assertEquals("加载配置信息失败,稍后再试!", shadowOf(dialog).getMessage().toString());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -192,7 +192,7 @@ public class StartTest {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Wait.until("the exit dialog", () -> ShadowAlertDialog.getLatestDialog() != null);
+        Wait.until("the exit dialog", () -> ShadowAlertDialog.getLatestDialog() instanceof AlertDialog);
         assertEquals("定位失败,请稍后再试!", shadowOf(latestDialog()).getMessage().toString());
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
     }
