@@ -76,9 +76,7 @@ final class PersonalApi {
             JsonObject m = api.member(r.str("phone", ""));
             byte[] photo = r.files.get("photo");
             if (photo == null || photo.length == 0) throw new StubServer.Fail(-1, "no photo");
-            String path = "dj/upload/head/" + m.get("memberId").getAsLong() + "-" + store.nextId() + ".jpg";
-            store.uploads.put(path, photo);
-            m.addProperty("memberHead", server.baseUrl() + path);
+            m.addProperty("memberHead", server.keepUpload("dj/upload/head/" + m.get("memberId").getAsLong() + "-" + store.nextId() + ".jpg", photo));
             return null;
         });
 

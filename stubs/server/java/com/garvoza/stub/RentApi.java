@@ -21,10 +21,8 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 final class RentApi {
     private static final long HOUR = 3600L;
@@ -40,8 +38,6 @@ final class RentApi {
     private final JsonArray realNames;
     private final JsonArray orders;
     private final double nearRadiusKm;
-    /** Urls handed out by the photo host. */
-    private final Set<String> photos = new HashSet<>();
 
     private RentApi(StubServer server, JsonObject seed) {
         this.server = server;
@@ -248,7 +244,7 @@ final class RentApi {
         if (!isIdNum(r.str("idcard", ""))) throw new StubServer.Fail(-1, "身份证号码格式不正确");
         if (r.str("drivernumber", "").trim().isEmpty()) throw new StubServer.Fail(-1, "驾驶证号不能为空");
         for (String key : new String[]{"idcardpositivephoto", "idcardbackphoto", "driverphoto"}) {
-            if (!photos.contains(r.str(key, ""))) throw new StubServer.Fail(-1, "照片未上传: " + key);
+            if (!server.isUpload(r.str(key, ""))) throw new StubServer.Fail(-1, "照片未上传: " + key);
         }
         JsonObject record = realNameOf(phone);
         if (record == null) {
@@ -280,12 +276,11 @@ final class RentApi {
         return Character.toUpperCase(id.charAt(17)) == "10X98765432".charAt(sum % 11);
     }
 
-    /** The photo host's upload: stores the "photo" file part and answers its url, unwrapped. */
+    /** The photo host's upload: keeps the "photo" file part where it is served and answers its url, unwrapped. */
     private Object upload(StubServer.Request r) {
         byte[] photo = r.files.get("photo");
         if (photo == null || photo.length == 0) throw new StubServer.Fail(-1, "no photo");
-        String url = server.baseUrl() + "photo/" + server.store.nextId() + ".jpg";
-        photos.add(url);
+        String url = server.keepUpload("photo/" + server.store.nextId() + ".jpg", photo);
         JsonObject answer = new JsonObject();
         answer.addProperty("url", url);
         return new StubServer.Raw(answer);

@@ -167,6 +167,17 @@ public class StubServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
+    /** Keeps an uploaded file where this server serves it, and answers that address. */
+    public String keepUpload(String path, byte[] bytes) {
+        store.uploads.put(path, bytes);
+        return baseUrl() + path;
+    }
+
+    /** Whether the address serves a file uploaded here. */
+    public boolean isUpload(String url) {
+        return url.startsWith(baseUrl()) && store.uploads.containsKey(url.substring(baseUrl().length()));
+    }
+
     /** Registers an endpoint, the path as the app's Config host prefix plus the service path. */
     public void on(String path, Handler handler) {
         routes.put(path.startsWith("/") ? path.substring(1) : path, handler);
