@@ -51,7 +51,7 @@ public class CityNameActivity extends GeneralActivity {
 
 
     private List<GroupInfo> groupInfoList = new ArrayList<>();
-    private List<String> firstChar = new ArrayList<>();
+    private List<GroupInfo> shownList = groupInfoList;
     private CityNameAdapter adapter;
 
 
@@ -72,7 +72,7 @@ public class CityNameActivity extends GeneralActivity {
     });
 
     /**
-     * Runs on a worker thread and fills groupInfoList and firstChar. Message 0 then hands off to
+     * Runs on a worker thread and fills groupInfoList. Message 0 then hands off to
      * initRv. Until then adapter is null and search ignores input.
      */
     private Runnable dataTask = new Runnable() {
@@ -94,10 +94,6 @@ public class CityNameActivity extends GeneralActivity {
             // getGroupInfo relies on. Collections.sort is stable, so cities sharing a letter keep
             // their array order.
             Collections.sort(groupInfoList, sortUtil);
-            // firstChar is index-parallel to groupInfoList.
-            for (GroupInfo info : groupInfoList) {
-                firstChar.add(info.getTitle());
-            }
 
             mHandler.sendEmptyMessage(0);
         }
@@ -113,9 +109,17 @@ public class CityNameActivity extends GeneralActivity {
                 tvCenter.setVisibility(View.VISIBLE);
                 tvCenter.setText(letter);
 
-                // indexOf gives the first city under the letter. A letter with no city (-1) still
-                // shows the overlay but does not scroll.
-                int index = firstChar.indexOf(letter);
+                // The scan gives the first shown city under the letter. A letter with no city (-1)
+                // still shows the overlay but does not scroll.
+                int index = -1;
+                if (adapter != null) {
+                    for (int i = 0; i < shownList.size(); i++) {
+                        if (TextUtils.equals(letter, shownList.get(i).getTitle())) {
+                            index = i;
+                            break;
+                        }
+                    }
+                }
                 if (index != -1) {
                     rvCity.scrollToPosition(index);
                 }
@@ -158,11 +162,19 @@ public class CityNameActivity extends GeneralActivity {
         StickySectionDecoration.GroupInfoCallback callback = new StickySectionDecoration.GroupInfoCallback() {
             @Override
             public GroupInfo getGroupInfo(int position) {
-                GroupInfo groupInfo = groupInfoList.get(position);
+                GroupInfo groupInfo = shownList.get(position);
+                String title = groupInfo.getTitle();
                 // Titles A, A, B, B, B at position 3 give firstIndex 2, lastIndex 4, length 3,
                 // groupPosition 1.
-                int firstIndex = firstChar.indexOf(firstChar.get(position));
-                int lastIndex = firstChar.lastIndexOf(firstChar.get(position));
+                int firstIndex = position;
+                while (firstIndex > 0 && TextUtils.equals(title, shownList.get(firstIndex - 1).getTitle())) {
+                    firstIndex--;
+                }
+                int lastIndex = position;
+                while (lastIndex < shownList.size() - 1
+                        && TextUtils.equals(title, shownList.get(lastIndex + 1).getTitle())) {
+                    lastIndex++;
+                }
                 int length = lastIndex - firstIndex + 1;
                 int groupPosition = position - firstIndex;
                 groupInfo.setPosition(groupPosition);
@@ -198,6 +210,7 @@ public class CityNameActivity extends GeneralActivity {
             // restores the full list.
             String s = searchStr.toUpperCase();
             if(TextUtils.isEmpty(s)) {
+                shownList = groupInfoList;
                 adapter.setData(groupInfoList);
             } else {
                 List<GroupInfo> temp = new ArrayList<>();
@@ -207,6 +220,7 @@ public class CityNameActivity extends GeneralActivity {
                     }
                 }
 
+                shownList = temp;
                 adapter.setData(temp);
             }
         }
