@@ -225,7 +225,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
         return R.layout.activity_map;
     }
 
-    private boolean isExit;
+    private volatile boolean isExit;
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isKeyBack = keyCode == KeyEvent.KEYCODE_BACK;
@@ -249,12 +249,13 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
         } else {
             isExit=true;
             MToast.showToast(this,R.string.exit);
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     //超时后将标记值重置为false
                     isExit=false;
+                    tExit.cancel();
                 }
             },2000);// 如果在两秒钟内没有再次点击返回键，则取消退出标记
         }
@@ -560,7 +561,6 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
                 .build();
         eMap.setMyLocationData(locData);
         updateMapStatus(latitude,longitude);
-        eMap.animateLatLngZoom(latitude,longitude,DEFAULT_ZOOM_LEVEL);
     }
 
     @Override
