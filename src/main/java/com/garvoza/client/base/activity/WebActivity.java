@@ -85,9 +85,9 @@ public class WebActivity extends GeneralActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key code passes through here. While the WebView has history, any key goes back;
+        // Every key code passes through here. While the WebView has history, the back key goes back;
         // otherwise the default handling runs.
-        if (webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         } else {
