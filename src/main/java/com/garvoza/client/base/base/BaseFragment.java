@@ -45,6 +45,9 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(getLayoutResId(), container, false);
         ButterKnife.bind(this, view);
         // The presenter comes first: initOnCreateView uses it.
+        if (presenter != null) {
+            presenter.onDestroy();
+        }
         presenter = initPresenter();
         initOnCreateView(container, view, savedInstanceState);
         return view;
