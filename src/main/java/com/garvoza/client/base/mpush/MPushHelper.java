@@ -1,6 +1,7 @@
 package com.garvoza.client.base.mpush;
 
 import android.content.Context;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
@@ -62,7 +63,10 @@ public class MPushHelper {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = tm.getDeviceId();
         if (TextUtils.isEmpty(deviceId)) {
-            //如果获取不到deviceId,使用定时id, 每小时变化一次
+            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+        if (TextUtils.isEmpty(deviceId)) {
+            //如果获取不到deviceId和ANDROID_ID,使用定时id, 每小时变化一次
             String time = Long.toString(System.currentTimeMillis() / (3600 * 1000));
             // The hour count since the epoch written twice; for example, at 7,200,000 ms the count
             // is 2, giving "22".
