@@ -101,6 +101,7 @@ public class XKMReceiver extends BroadcastReceiver {
                         // Only position, mileage, times, status and amount go into the broadcast;
                         // driverId, orderId and orderType are only logged.
                         Intent intent = new Intent("com.garvoza.client.zhuanche.runinfo");
+                        intent.setPackage(context.getPackageName());
                         intent.putExtra("lat", lat);
                         intent.putExtra("lng", lng);
                         intent.putExtra("mileage", mileage);
