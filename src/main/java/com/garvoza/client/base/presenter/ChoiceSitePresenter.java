@@ -157,6 +157,7 @@ public class ChoiceSitePresenter extends ChoiceSiteContract.Presenter
 
     @Override
     public void onDestroy() {
+        mHandler.removeMessages(SEARCH_SITE);
         if (geoCoder != null) {
             geoCoder.destroy();
         }
