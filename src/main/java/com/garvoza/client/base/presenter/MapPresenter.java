@@ -273,7 +273,8 @@ public class MapPresenter extends MapContract.Presenter implements EBDLocationLi
      */
     @Override
     public void onDestroy() {
-        // Releases the geocoder and location client before base cleanup.
+        // Releases the pending bind task, the geocoder and the location client before base cleanup.
+        mHandler.removeCallbacks(bindTask);
         if (geoCoder != null) {
             geoCoder.destroy();
         }
