@@ -90,6 +90,7 @@ public class Receiver {
     private void orderCancel(String orderType) {
         finishCurrentTop("base.activity.CancelOrderActivity");
         finishCurrentTop("base.activity.OrderActivity");
+        if (orderType == null) return;
         switch (orderType){
             case "service_zhuanche":
                 finishCurrentTop("zhuanche.activity.ZCRunningActivity");
