@@ -57,11 +57,11 @@ public abstract class OverlayManager {
 
         if (overlayOptions != null) {
             mOverlayOptionList.addAll(overlayOptions);
-        }
 
-        for (EOverlayOptions option : mOverlayOptionList) {
-            EOverlay overlay = eMap.addOverlay(option);
-            mOverlayList.add(overlay);
+            for (EOverlayOptions option : overlayOptions) {
+                EOverlay overlay = eMap.addOverlay(option);
+                mOverlayList.add(overlay);
+            }
         }
     }
 
