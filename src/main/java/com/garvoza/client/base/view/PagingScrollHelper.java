@@ -36,7 +36,7 @@ public class PagingScrollHelper {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && lastState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && lastState != RecyclerView.SCROLL_STATE_DRAGGING) {
                     startOffset = recyclerView.computeHorizontalScrollOffset();
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // 停下时不在整页处则滑到最近的一页
