@@ -4,6 +4,7 @@ import android.app.DialogFragment;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import com.garvoza.client.base.R;
 import com.garvoza.client.lib.widget.MToast;
 
-import java.io.File;
 import java.net.URISyntaxException;
 
 /**
@@ -40,6 +40,25 @@ public class SelectDaohangDialog extends DialogFragment
     private double targetLng;
 
     public static final String ROUTE_PLAN_NODE = "routePlanNode";//路径规划数据
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            myAddr = savedInstanceState.getString("myAddr");
+            toPlace = savedInstanceState.getString("toPlace");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("myAddr", myAddr);
+        outState.putString("toPlace", toPlace);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,11 +125,11 @@ public class SelectDaohangDialog extends DialogFragment
                 if (targetLat != 0 && targetLng != 0) {
 
                     try {
-                        // Names are inserted unencoded; if setMyAddr or setToPlace was not called,
+                        // Names are percent-encoded; if setMyAddr or setToPlace was not called,
                         // the text "null" appears in their place.
                         String url = "intent://map/direction?" +
-                                "origin=latlng:" + myLat + "," + myLng + "|name:" + myAddr +
-                                "&destination=latlng:" + targetLat + "," + targetLng + "|name:" + toPlace +
+                                "origin=latlng:" + myLat + "," + myLng + "|name:" + Uri.encode(myAddr) +
+                                "&destination=latlng:" + targetLat + "," + targetLng + "|name:" + Uri.encode(toPlace) +
                                 "&mode=driving" +
                                 "&src=" + getResources().getString(R.string.app_name) + "#Intent;" +
                                 "scheme=bdapp;package=com.baidu.BaiduMap;end";
@@ -169,10 +188,15 @@ public class SelectDaohangDialog extends DialogFragment
 
 
     /**
-     * An app counts as installed when its data directory exists.
+     * An app counts as installed when the package manager knows its package.
      */
     private boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getActivity().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
