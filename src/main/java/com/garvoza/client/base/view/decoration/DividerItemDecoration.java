@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,6 +26,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private boolean hasRightLine(RecyclerView parent) {
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         return !(manager instanceof LinearLayoutManager)
+                || manager instanceof GridLayoutManager
                 || ((LinearLayoutManager) manager).getOrientation() == LinearLayoutManager.HORIZONTAL;
     }
 
