@@ -168,7 +168,7 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel> implements 
   private void handleUnionPayResult(Intent data) {
     if (data == null) return;
     // Compared ignoring case. Any value other than fail, cancel or success is ignored.
-    String resultStr = data.getExtras().getString("pay_result");
+    String resultStr = data.getStringExtra("pay_result");
     if ("fail".equalsIgnoreCase(resultStr)) MToast.showToast(this, R.string.base_pay_fail);
     else if ("cancel".equalsIgnoreCase(resultStr)) MToast.showToast(this, R.string.base_cancel_pay);
     else if ("success".equalsIgnoreCase(resultStr)) setPayResultLoading(true);
