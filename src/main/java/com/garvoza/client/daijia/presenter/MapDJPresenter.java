@@ -317,6 +317,7 @@ public class MapDJPresenter extends MapDJContract.Presenter implements OnGetERou
                 // Balance and sign payments finish on the server, so success goes straight to the
                 // order.
                 mView.toOrder();
+                MapDJPresenter.this.reCoupon();
             }
         }));
     }
