@@ -36,6 +36,10 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
 
     private Handler mHandler = new Handler();
     /**
+     * Set once finishTask reports completion, so a check already in flight does nothing.
+     */
+    private boolean mFinished;
+    /**
      * Reads mOrderId when it runs, not when it was posted.
      */
     private final Runnable checkTask = new Runnable() {
@@ -190,6 +194,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
                 public void onNext(Object response) {
                     // Stops polling before reporting completion, so a pending check cannot report
                     // it a second time.
+                    mFinished = true;
                     mHandler.removeCallbacksAndMessages(null);
                     mView.dismissLoading();
                     mView.orderComplete(mOrderId);
@@ -207,12 +212,18 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (mFinished) {
+                    return;
+                }
                 // Errors keep polling at the same interval. There is no retry limit.
                 mHandler.postDelayed(checkTask, DELAYED_INTERVAL);
             }
 
             @Override
             public void onNext(Boolean aBoolean) {
+                if (mFinished) {
+                    return;
+                }
                 if (aBoolean) {
                     // Completion does not repost, which ends the poll chain.
                     mView.orderComplete(mOrderId);
