@@ -210,7 +210,9 @@ public class AddLineActivity extends MVPActivity<AddLinePresenterImpl, AddLineMo
     @Override
     public void saveResult(boolean succeed) {
         //关闭当前页面
-        finish();
+        if (succeed) {
+            finish();
+        }
     }
 
     @Override
