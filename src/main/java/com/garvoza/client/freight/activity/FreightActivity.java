@@ -383,7 +383,9 @@ public class FreightActivity extends MVPActivity<FreightPresenterImpl, FreightMo
                     couponIndex = index;
                     mPresenter.setCouponIndex(couponIndex);
                     mPresenter.setCoupon(coupon);
-                    estimateSucceed(mBudget, coupon);
+                    if (mBudget != null) {
+                        estimateSucceed(mBudget, coupon);
+                    }
                     break;
             }
         } else {
