@@ -24,7 +24,6 @@ import com.garvoza.client.lib.widget.MToast;
 import com.garvoza.client.lib.widget.photoview.PhotoView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -121,10 +120,10 @@ public class LookLargeActivity extends GeneralActivity {
                         if (!dir.exists()) {
                             dir.mkdirs();
                         }
-                        // The name is url from its last "/" on, e.g. "img/r/42.png" gives
-                        // "/42.png", placed inside dir. A url without "/" makes substring(-1)
-                        // throw. An existing file of that name is reused and overwritten.
-                        File file = new File(dir, url.substring(url.lastIndexOf("/")));// 在回执单文件夹下创建文件
+                        // The name is url after its last "/", e.g. "img/r/42.png" gives
+                        // "42.png", placed inside dir. A url without "/" is used whole.
+                        // An existing file of that name is reused and overwritten.
+                        File file = new File(dir, url.substring(url.lastIndexOf("/") + 1));// 在回执单文件夹下创建文件
                         if (!file.exists()) {
                             try {
                                 file.createNewFile();
@@ -140,10 +139,15 @@ public class LookLargeActivity extends GeneralActivity {
 
                         try {
 
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(file));
+                            FileOutputStream out = new FileOutputStream(file);
+                            try {
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                            } finally {
+                                out.close();
+                            }
                             subscriber.onNext(true);
                             subscriber.onCompleted();
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             subscriber.onNext(false);
                             subscriber.onCompleted();
                             e.printStackTrace();
@@ -160,6 +164,11 @@ public class LookLargeActivity extends GeneralActivity {
                                 } else {
                                     MToast.showToast(LookLargeActivity.this, "保存失败");
                                 }
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                MToast.showToast(LookLargeActivity.this, "保存失败");
                             }
                         });
 
