@@ -195,6 +195,9 @@ public class NoticeDriverActivity extends GeneralActivity implements EMapView.On
 
     @Override
     protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         mMapView.onDestroy();
         super.onDestroy();
     }
