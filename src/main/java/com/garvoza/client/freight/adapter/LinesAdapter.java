@@ -39,6 +39,8 @@ public class LinesAdapter extends RecyclerView.Adapter {
     // The detail line shows only the first waypoint's address, as the origin.
     if (line.waypoints != null && line.waypoints.size() != 0) {
       viewHolder.tvDetail.setText("始发地：" + line.waypoints.get(0).address);
+    } else {
+      viewHolder.tvDetail.setText("");
     }
     viewHolder.imvDelete.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
