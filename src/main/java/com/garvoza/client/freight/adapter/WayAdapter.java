@@ -77,7 +77,11 @@ public class WayAdapter extends RecyclerView.Adapter {
       @Override public void onClick(View v) {
         // Removes the row before calling onRemoveWay(), so the listener already sees the shorter
         // list through getData().
-        mList.remove(viewHolder.getAdapterPosition());
+        int pos = viewHolder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+          return;
+        }
+        mList.remove(pos);
         notifyDataSetChanged();
         if (listener != null) {
           listener.onRemoveWay();
