@@ -43,6 +43,7 @@ public class FreightType implements Parcelable {
         width = in.readDouble();
         sequence = in.readInt();
         typeName = in.readString();
+        img = in.readString();
     }
 
     @Override
@@ -58,6 +59,7 @@ public class FreightType implements Parcelable {
         dest.writeDouble(width);
         dest.writeInt(sequence);
         dest.writeString(typeName);
+        dest.writeString(img);
     }
 
     /**
