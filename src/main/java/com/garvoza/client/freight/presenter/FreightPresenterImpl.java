@@ -72,6 +72,14 @@ public class FreightPresenterImpl extends FreightContract.Presenter implements O
     }
 
     @Override
+    public void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void estimateThePrice(WayPoint start, WayPoint end, List<WayPoint> ways) {
 
         if (start == null || end == null) {
