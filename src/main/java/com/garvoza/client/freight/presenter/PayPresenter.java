@@ -20,6 +20,7 @@ import com.garvoza.client.lib.widget.MToast;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -36,6 +37,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
      * and all status checks run there.
      */
     private Handler mHandler = new Handler();
+    private Subscription mCheckSubscription;
     /**
      * Reads mOrderId when it runs, not when it is posted, so a later loadPayInfo changes which
      * order the next check queries.
@@ -70,6 +72,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
                 // Polling starts only after valid pay info arrives. A null result shows an error
                 // toast and starts no polling.
                 if (info != null) {
+                    stopPolling();
                     mHandler.post(checkTask);
                 } else {
                     MToast.showToast(App.getContext(), R.string.data_error);
@@ -105,7 +108,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     @Override
     public void queryOrderById(Long orderId) {
         // Errors are passed on as a null order, so the view also gets a callback on failure.
-        new ComModel().queryHYOrder(orderId).subscribe(new Action1<HYOrder>() {
+        mRxManager.add(new ComModel().queryHYOrder(orderId).subscribe(new Action1<HYOrder>() {
             @Override
             public void call(HYOrder caOrderBean) {
                 mView.orderCallBack(caOrderBean);
@@ -115,7 +118,14 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             public void call(Throwable throwable) {
                 mView.orderCallBack(null);
             }
-        });
+        }));
+    }
+
+    private void stopPolling() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mCheckSubscription != null) {
+            mCheckSubscription.unsubscribe();
+        }
     }
 
     private void wxPay(final Activity activity) {
@@ -194,7 +204,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             public void onNext(Object o) {
                 // Sign and balance payments finish here, so pending status checks are dropped
                 // before reporting completion.
-                mHandler.removeCallbacksAndMessages(null);//支付成功，停止轮询
+                stopPolling();//支付成功，停止轮询
                 mView.dismissLoading();
                 mView.orderComplete(mOrderId);
             }
@@ -205,7 +215,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     private void checkIsComplete(long orderId) {
         Observable<Boolean> observable = mModel.checkStatus(orderId);
         if (observable != null) {
-            mRxManager.add(observable.subscribe(new EObserver<Boolean>() {
+            mCheckSubscription = observable.subscribe(new EObserver<Boolean>() {
                 @Override
                 public void onError(Throwable e) {
                     e.printStackTrace();
@@ -223,7 +233,8 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
                         mHandler.postDelayed(checkTask, DELAYED_INTERVAL);//类似轮询的功能
                     }
                 }
-            }));
+            });
+            mRxManager.add(mCheckSubscription);
         }
     }
 
