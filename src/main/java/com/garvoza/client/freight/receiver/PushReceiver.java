@@ -57,8 +57,15 @@ public class PushReceiver extends BroadcastReceiver {
             case "ORDER_AFTER_FREIGHT":
                 // This type navigates at once, whether or not the app is in the background, and
                 // closes the run screen first.
+                long afterOrderId;
+                try {
+                    afterOrderId = pushMessage.data.getAsLong();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    break;
+                }
                 ActivityManager.getInstance().finishActivity("freight.activity.HyRunActivity");
-                String url = "arouter://client.garvoza.com/freight/OrderEstimateActivity?orderId=" + pushMessage.data.getAsLong();
+                String url = "arouter://client.garvoza.com/freight/OrderEstimateActivity?orderId=" + afterOrderId;
                 ARouter.getInstance().build(Uri.parse(url)).navigation();
                 break;
         }
