@@ -269,11 +269,11 @@ public class GasActivity extends MVPActivity<GasPresenter,GasModelImpl> implemen
     }
 
     private void refresh(){
-        // Until brands have loaded, any filter change re-runs the brand query, and its result then
-        // applies the current filters.
+        // If the brand query failed, any filter change re-runs it. While it is pending, the change
+        // waits for its result, which then applies the current filters.
         if(brandError){
             mPresenter.queryBrand();
-        }else{
+        }else if(moreHelper != null){
             mPresenter.setParameter(brand, gasNum, privilege, lat, lng);
             stateView.setStatus(10001);
             refreshLayout.setRefreshing(true);
@@ -293,8 +293,8 @@ public class GasActivity extends MVPActivity<GasPresenter,GasModelImpl> implemen
         }else{
             if(filtrate.getVisibility() == View.VISIBLE){
                 filtrate.setEnabled(false);
-                filtrate.setVisibility(View.GONE);
                 filtrate.startAnimation(AnimationUtils.loadAnimation(this, R.anim.gas_out));
+                filtrate.setVisibility(View.GONE);
             }
         }
     }
@@ -314,7 +314,7 @@ public class GasActivity extends MVPActivity<GasPresenter,GasModelImpl> implemen
     public void onFiltrateClick(FiltrateData value) {
         // Acts only on the panel that is open. Picking the entry already shown skips the reload.
         if(isNo){
-            if(!TextUtils.equals(value.name,tvNo.getText())){
+            if(!TextUtils.equals(value.tag,gasNum)){
                 tvNo.setText(getString(R.string.gas_no) + value.name);
                 gasNum = value.tag;
                 refresh();
