@@ -40,7 +40,7 @@ public class GasOrderAdapter extends BaseMoreAdapter {
         // Every item in mList must be a GasOrder, because it is cast without a check.
         final GasOrder gasOrder = (GasOrder) mList.get(position);
         OrderHolder viewHolder = (OrderHolder) holder;
-        viewHolder.time.setText(CommonUtil.dateFormat(gasOrder.created,"yyyy/MM/dd  hh:mm"));
+        viewHolder.time.setText(CommonUtil.dateFormat(gasOrder.created,"yyyy/MM/dd  HH:mm"));
         viewHolder.stationName.setText(gasOrder.gsName);
         // The yuan sign plus two decimals, so 30 shows as ¥30.00.
         viewHolder.oilFee.setText("¥"+CommonUtil.d2s(gasOrder.realMoney,"0.00"));
