@@ -291,7 +291,7 @@ public class GasFragment extends BaseFragment implements GasContract.GasView, Mu
     private void refresh() {
         if (brandError)
             mPresenter.queryBrand();
-        else {
+        else if (moreHelper != null) {
             mPresenter.setParameter(brand, gasNum, privilege, lat, lng);
             stateView.setStatus(10001);
             refreshLayout.setRefreshing(true);
