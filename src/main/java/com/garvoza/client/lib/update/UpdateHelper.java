@@ -53,7 +53,7 @@ public class UpdateHelper {
                     if (response.isSuccessful() && body != null) {
                         newer = new JSONObject(body.string()).optInt("version", 0) > currentVersion;
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     LogUtil.e(TAG, "update answer unreadable: " + e);
                 }
                 answer(newer);
