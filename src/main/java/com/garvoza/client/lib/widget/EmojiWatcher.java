@@ -26,6 +26,7 @@ public class EmojiWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        mEditText.removeTextChangedListener(this);
         for (int i = s.length() - 1; i >= 0; i--) {
             char c = s.charAt(i);
             if (Character.isLowSurrogate(c) && i > 0 && Character.isHighSurrogate(s.charAt(i - 1))) {
@@ -38,6 +39,7 @@ public class EmojiWatcher implements TextWatcher {
                 s.delete(i, i + 1);
             }
         }
+        mEditText.addTextChangedListener(this);
     }
 
     /**
