@@ -305,6 +305,8 @@ public class PTPayActivity extends MVPActivity<PayPresenter, PayModel> implement
         RxBus.getDefault().unRegister(this);
         if (ptWeightDialog != null)
             ptWeightDialog.dismiss();
+        if (payLoading != null)
+            payLoading.dismiss();
         super.onDestroy();
     }
 
