@@ -457,7 +457,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
             scrollHelper.setUpRecycleView(ptRV);
 
             LinearLayoutManager manager2 = new LinearLayoutManager(this);
-            manager.setAutoMeasureEnabled(true);
+            manager2.setAutoMeasureEnabled(true);
             rvFiltrate.setLayoutManager(manager2);
             ptSiteAdapter = new SiteAdapter();
             ptSiteAdapter.setOnSiteClickListener(this);
@@ -723,6 +723,9 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
 
     @OnClick(R.id.img_wen)
     void toFeeDetail() {
+        if (mBudget == null) {
+            return;
+        }
         double valueMoney = CommonUtil.s2d(etValue.getText().toString());
         Intent intent = new Intent(this, PTFeeDetailActivity.class);
         intent.putExtra("budget", mBudget);
@@ -1100,10 +1103,9 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
     @Override
     public void onSiteClick(Site site) {
         if (startPlace.getVisibility() == View.VISIBLE && site != null) {
-            if (startSite != null) {
-                startSite = site;
-                ptStartPlace.setText(startSite.name);
-            }
+            startSite = site;
+            ptStartPlace.setText(startSite.name);
+            mPresenter.estimateThePrice(startSite, endSite);
         }
         showFiltrate(false);
     }
