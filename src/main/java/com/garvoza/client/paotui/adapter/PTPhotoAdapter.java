@@ -71,7 +71,11 @@ public class PTPhotoAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Uses the holder's current position, because the position given at bind time goes
                 // stale once earlier items are removed.
-                photoFiles.remove(holder1.getAdapterPosition());
+                int pos = holder1.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                photoFiles.remove(pos);
                 notifyDataSetChanged();
                 // The null check lets the adapter run without a hint view.
                 if (hintView != null && photoFiles.size() <= 0) {
