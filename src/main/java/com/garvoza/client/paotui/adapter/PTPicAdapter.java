@@ -71,7 +71,11 @@ public class PTPicAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 // Removes by the holder's current position, since the bind-time position may be
                 // stale after other removals.
-                photoFiles.remove(holder1.getAdapterPosition());
+                int pos = holder1.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                photoFiles.remove(pos);
                 notifyDataSetChanged();
                 if (hintView != null && photoFiles.size() <= 0) {
                     hintView.setVisibility(View.VISIBLE);
