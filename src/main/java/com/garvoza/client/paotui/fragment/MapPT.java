@@ -127,7 +127,9 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
         ptState.setStatus(10002);
         initView();
 
-        activityPresenter.setWindowStatus(10002);
+        if (activityPresenter != null) {
+            activityPresenter.setWindowStatus(10002);
+        }
         //网络请求 获取跑腿类型
         presenter.queryErrandType();
 
@@ -135,6 +137,9 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
         if (mActivity != null){
             // Registered against mActivity and unregistered in onDetach against the same activity.
             // Both must use the same context.
+            if (ptReceiver != null) {
+                mActivity.unregisterReceiver(ptReceiver);
+            }
             ptReceiver = new PTReceiver();
             IntentFilter intentFilter = new IntentFilter(REFRESH_PT_TYPE);
             mActivity.registerReceiver(ptReceiver, intentFilter);
@@ -380,6 +385,7 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
         // throws.
         if (mActivity != null && ptReceiver != null){
             mActivity.unregisterReceiver(ptReceiver);
+            ptReceiver = null;
         }
         super.onDetach();
     }
