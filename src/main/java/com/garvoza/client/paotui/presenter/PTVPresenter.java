@@ -390,8 +390,9 @@ public class PTVPresenter extends PTVerifyContract.Presenter
         }
 
         List<EDrivingRouteLine> routeLines = result.getRouteLines();
-        // With no route lines, no price query is made and no failure is reported.
+        // With no route lines, no price query is made and the estimate ends as failed.
         if (routeLines == null || routeLines.isEmpty()) {
+            mView.estimateFail();
             return;
         }
 
