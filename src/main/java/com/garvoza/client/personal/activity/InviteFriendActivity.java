@@ -2,6 +2,7 @@ package com.garvoza.client.personal.activity;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -103,6 +104,13 @@ public class InviteFriendActivity extends GeneralActivity {
                     mSharer = new Sharer(InviteFriendActivity.this);
                     mSharer.setQQShareListener(qqListener);
                 }
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                super.onLoadFailed(e, errorDrawable);
+                loadingDismiss();
+                MToast.showToast(InviteFriendActivity.this, "图片加载失败");
             }
         });
 
