@@ -106,7 +106,11 @@ public class RechargeActivity extends MVPActivity<RechargePresenter, RechargeMod
                     s.clear();
                 }
                 if (!TextUtils.isEmpty(s.toString())) {
-                    payMoney = Double.parseDouble(s.toString());
+                    try {
+                        payMoney = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        payMoney = 0;
+                    }
 
                     // Typing deselects any preset. clearCheck() calls onCheckedChanged with -1,
                     // which leaves the text and payMoney as they are. The setText below re-enters
@@ -118,6 +122,8 @@ public class RechargeActivity extends MVPActivity<RechargePresenter, RechargeMod
                         // Puts the cursor after the first character of the restored text.
                         etMoney.setSelection(1);
                     }
+                } else if (rgMoney.getCheckedRadioButtonId() == -1) {
+                    payMoney = 0;
                 }
             }
         });
@@ -249,7 +255,7 @@ public class RechargeActivity extends MVPActivity<RechargePresenter, RechargeMod
     private void handleUnionPayResult(Intent data) {
         // 结果判断
         if (data != null) {
-            String str = data.getExtras().getString("pay_result");
+            String str = data.getStringExtra("pay_result");
             // Matching ignores case. Any other value shows no toast.
             if ("fail".equalsIgnoreCase(str)) {
                 MToast.showToast(this, R.string.base_pay_fail);
