@@ -137,8 +137,8 @@ public class ThePersonalDataActivity extends MVPActivity<ThePersonalDataPresente
 
     @Override
     public void dismissLoading() {
-        // Does nothing if the dialog was never created or the activity is finishing.
-        if (uploadDialog != null && !isFinishing()) {
+        // Does nothing if the dialog was never created or is not showing.
+        if (uploadDialog != null && uploadDialog.isShowing()) {
             uploadDialog.dismiss();
         }
     }
