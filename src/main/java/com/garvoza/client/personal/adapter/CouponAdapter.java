@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseMoreAdapter {
         if (coupon != null && coupon.couponRule != null) {
             // Statuses 1 and 2 are checked first. The end-time test applies only to other
             // statuses, so an unused coupon past its end still shows no mark. For other statuses,
-            // an end of 0 is always in the past.
+            // an end of 0 means no end date and is never treated as past.
             CouponHolder viewHolder = (CouponHolder)holder;
             //优惠券状态
             if (coupon.status == 1) {
@@ -50,7 +50,7 @@ public class CouponAdapter extends BaseMoreAdapter {
                 // The mark image is set on every bind because holders are recycled between used
                 // and expired coupons.
                 viewHolder.imvUsed.setImageResource(R.mipmap.p_coupon_used);
-            } else if (coupon.status == 3 || coupon.couponRule.end < System.currentTimeMillis()) {
+            } else if (coupon.status == 3 || (coupon.couponRule.end != 0 && coupon.couponRule.end < System.currentTimeMillis())) {
                 //已过期
                 viewHolder.imvUsed.setVisibility(View.VISIBLE);
                 viewHolder.imvUsed.setImageResource(R.mipmap.p_coupon_expired);
