@@ -26,6 +26,9 @@ public class ThePersonalDataModel implements ThePersonalDataContract.TModel {
     @Override
     public Observable<Object> uploadPhoto(File file) {
         String phone = App.getMyPreferences().getString("phone", null);
+        if (phone == null) {
+            return Observable.<Object>error(new IllegalStateException("No phone stored in preferences"));
+        }
         String appKey = Config.APP_KEY;
         // This one millisecond timestamp is both signed into the token and sent as its own part,
         // so both must come from this value.
