@@ -152,7 +152,7 @@ public class AddressActivity extends MVPActivity<AddressPresenter, AddressModel>
                 tvCenter.setText(letter);
                 // indexOf returns the first city with that key, so the list scrolls to the start
                 // of the section. A letter with no cities only shows the overlay.
-                int index = firstChar.indexOf(letter);
+                int index = tempFirstChar.indexOf(letter);
                 if (index != -1) {
                     rvCity.scrollToPosition(index);
                 }
