@@ -66,6 +66,7 @@ public class FeeSwitchAdapter extends RecyclerView.Adapter {
         FeeSwitchHolder viewHolder = (FeeSwitchHolder) holder;
         final RentFee fee = mList.get(position);
         viewHolder.tvText.setText(fee.showText);
+        viewHolder.feeSwitch.setOnCheckedChangeListener(null);
         viewHolder.feeSwitch.setChecked(fee.isOpen);
         // The listener is replaced on each bind, so a reused holder writes to the fee it now
         // shows.
