@@ -85,11 +85,16 @@ public class OrderManageAdapter extends BaseMoreAdapter {
                 }
             }
         });
-        // Car name, type and photo are set only when the order carries a vehicle.
+        // Car name, type and photo come from the order's vehicle, and are cleared when it has none.
         if (rentOrder.ve != null) {
             viewHolder.tvCarName.setText(rentOrder.ve.brandName + rentOrder.ve.name);
             viewHolder.tvType.setText(rentOrder.ve.transmission + "|" + rentOrder.ve.displacement + "|" + rentOrder.ve.seat + "座");
             Glide.with(mContext).load(RentUtils.getRentFirstPhoto(rentOrder.ve.photos)).dontAnimate().into(viewHolder.imvCar);
+        } else {
+            viewHolder.tvCarName.setText("");
+            viewHolder.tvType.setText("");
+            Glide.clear(viewHolder.imvCar);
+            viewHolder.imvCar.setImageResource(R.mipmap.rent_default_car);
         }
     }
 
