@@ -146,6 +146,12 @@ public class MapRentCar extends BaseFragment implements MapRentContract.MRentVie
                 zuStartTime = pickedDate;
                 zuStartTime1.setText(CommonUtil.dateFormat(zuStartTime, "MM-dd"));
                 zuStartTime2.setText(RentUtils.getWeekDay(zuStartTime) + " " + CommonUtil.dateFormat(zuStartTime, "HH:mm"));
+                if (zuEndTime <= zuStartTime) {
+                    zuEndTime = zuStartTime + 14400000L;
+                    zuEndTime1.setText(CommonUtil.dateFormat(zuEndTime, "MM-dd"));
+                    zuEndTime2.setText(RentUtils.getWeekDay(zuEndTime) + " " + CommonUtil.dateFormat(zuEndTime, "HH:mm"));
+                }
+                tvPass.setText(RentUtils.getRentPassDay(zuStartTime, zuEndTime) + getString(R.string.rent_day));
                 // Picking a start time opens the return picker at once, so the return time is
                 // chosen relative to the new start.
                 choiceEndTime();
@@ -204,6 +210,8 @@ public class MapRentCar extends BaseFragment implements MapRentContract.MRentVie
     protected void initOnCreateView(ViewGroup container, View view, Bundle savedInstanceState) {
         // The settings result arrives through setRentConfig, which fills in cities and default
         // times.
+        switchQu.setOnCheckedChangeListener(this);
+        switchHuan.setOnCheckedChangeListener(this);
         mPresenter.getRentSetting();
     }
 
@@ -230,9 +238,6 @@ public class MapRentCar extends BaseFragment implements MapRentContract.MRentVie
         SharedPreferences sp = App.getMyPreferences();
         zuTvCity.setText(sp.getString("city", ""));
         zuTvEndCity.setText(sp.getString("city", ""));
-
-        switchQu.setOnCheckedChangeListener(this);
-        switchHuan.setOnCheckedChangeListener(this);
 
         // Equal start and end service times mean 24-hour service, so the window becomes 00:00 to
         // 23:30.
