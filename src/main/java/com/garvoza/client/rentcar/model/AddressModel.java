@@ -43,6 +43,7 @@ public class AddressModel implements AddressContract.CSCModel {
                 // city_all array.
                 Collections.sort(cityList, comparator);
                 subscriber.onNext(cityList);
+                subscriber.onCompleted();
             }
         }).compose(RxSchedulers.<List<GroupInfo>>io_main());
     }
