@@ -143,6 +143,7 @@ public class AddressPresenter extends AddressContract.Presenter implements OnGet
 
     @Override
     public void onDestroy() {
+        mHandler.removeMessages(SEARCH_SITE);
         if (geoCoder != null) {
             geoCoder.destroy();
         }
