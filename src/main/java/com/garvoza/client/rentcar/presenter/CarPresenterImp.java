@@ -19,6 +19,7 @@ public class CarPresenterImp extends CarContract.Presenter {
     private static final int LIMIT = 10;
     private boolean isFirst = true;
     private int mPage = 1;
+    private int mRequestSeq = 0;
 
     /**
      * A null filter is passed to the query as null.
@@ -80,6 +81,7 @@ public class CarPresenterImp extends CarContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 1;
+        mRequestSeq++;
         getData();
     }
 
@@ -89,6 +91,8 @@ public class CarPresenterImp extends CarContract.Presenter {
     }
 
     private void getData() {
+        final int seq = mRequestSeq;
+        final int page = mPage;
         mRxManager.add(((CarContract.CarModel) mModel)
                 .queryRentCar(typeId, brandId, displacementId, transmissionId, price, seat, mPage, LIMIT, shopId, lat, lng)
                 .subscribe(new EObserver<Page<RentCar>>() {
@@ -103,16 +107,19 @@ public class CarPresenterImp extends CarContract.Presenter {
                         // The second argument is true on the last page. With LIMIT 10, page 3 and
                         // total 25 give 30 >= 25. Once the last page is reached mPage no longer
                         // grows, so another loadData fetches that page again.
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         if (rentCarPage != null && rentCarPage.rows != null) {
                             ((CarContract.CarView) mView).loadSucceed(
                                     rentCarPage.rows,
-                                    mPage * LIMIT >= rentCarPage.total,
-                                    mPage == 1);
+                                    page * LIMIT >= rentCarPage.total,
+                                    page == 1);
                             // After the first success, later failures are reported as non-first
                             // loads.
                             isFirst = false;
-                            if (mPage * LIMIT < rentCarPage.total) {
-                                mPage++;
+                            if (page * LIMIT < rentCarPage.total) {
+                                mPage = page + 1;
                             }
                         } else {
                             mView.loadFail(isFirst);
