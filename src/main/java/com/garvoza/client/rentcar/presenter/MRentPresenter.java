@@ -81,10 +81,11 @@ public class MRentPresenter extends MapRentContract.Presenter{
                         public void onNext(RentStore rentStore) {
                             mView.rentDismissLoading();
 
-                            // The text views below are set on every response, including when no
-                            // shop was found and the site was not stored.
+                            // The text views below are set only when a shop was found and the
+                            // site was stored.
                             if (rentStore == null) {
                                 mView.noNearShop(isBook);
+                                return;
                             } else if (isBook) {
                                 RentData.getInstance().setBookSite(site);
                             } else {
