@@ -15,6 +15,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
     private static final int LIMIT = 5;
     private boolean isFirst = true;
     private int mPage  = START_PAGE_NUM;
+    private int mRefreshCount;
     private long mMemberId;
     private String mPhone;
 
@@ -39,6 +40,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
         }
 
         // Requests the current mPage, which advances only while more rows remain.
+        final int refreshCount = mRefreshCount;
         mRxManager.add(((OrderManageContract.OrderMangeModel)mModel)
                 .getOrders(mPhone,mMemberId,mPage,LIMIT)
                 .subscribe(new EObserver<Page<RentOrder>>() {
@@ -50,6 +52,9 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
 
                     @Override
                     public void onNext(Page<RentOrder> rentOrderPage) {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         if (rentOrderPage!=null && rentOrderPage.rows!=null){
                             ((OrderManageContract.OrderMangeView)mView).loadSucceed(
                                     rentOrderPage.rows,
@@ -88,6 +93,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
                         // Reset first, then advanced. With total 12, 1 * 5 < 12 makes mPage 2, so
                         // the next loadData fetches page 2.
                         mPage = START_PAGE_NUM;
+                        mRefreshCount++;
                         if (rentOrderPage!=null && rentOrderPage.rows!=null){
                             ((OrderManageContract.OrderMangeView)mView).loadSucceed(
                                     rentOrderPage.rows,
