@@ -236,6 +236,7 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel>
     @Override
     protected void onDestroy() {
         RxBus.getDefault().unRegister(this);
+        if (payLoading != null && payLoading.isShowing()) payLoading.dismiss();
         super.onDestroy();
     }
 }
