@@ -74,13 +74,15 @@ public class CollectAdapter extends RecyclerView.Adapter {
                 .placeholder(R.mipmap.default_head)
                 .dontAnimate()
                 .into(viewHolder.driverHead);
-        if (!TextUtils.isEmpty(driver.zhuan_carName)) {
+        if (!TextUtils.isEmpty(driver.zhuan_carTypeName)) {
+            viewHolder.carName.setVisibility(View.VISIBLE);
             viewHolder.carName.setText("车型:" + driver.zhuan_carTypeName);
         } else {
             viewHolder.carName.setVisibility(View.INVISIBLE);
         }
 
         if (!TextUtils.isEmpty(driver.zhuan_carNumber)) {
+            viewHolder.carNumber.setVisibility(View.VISIBLE);
             viewHolder.carNumber.setText("车牌号:" + driver.zhuan_carNumber);
         } else {
             viewHolder.carNumber.setVisibility(View.INVISIBLE);
