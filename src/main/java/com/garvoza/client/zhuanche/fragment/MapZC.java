@@ -335,7 +335,9 @@ public class MapZC extends BaseFragment implements MapZCContract.MZCView, SiteFr
             activityPresenter.setWindowStatus(10002);
             Site site = activityPresenter.getStartSite();
             if (site != null){
-                showStartAddress(site);
+                if (!TextUtils.equals(mTypeTag, JIE_JI) && !TextUtils.equals(mTypeTag, JIE_ZHAN)) {
+                    showStartAddress(site);
+                }
             } else {
                 activityPresenter.locateMe(mActivity);
             }
