@@ -131,13 +131,14 @@ public class ZhuanCheModelImpl implements ZhuanCheContract.ZhuanCheModel {
                 .map(new Func1<JsonElement, JSONObject>() {
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
-                        // On a parse failure null is emitted instead of an error, so subscribers
-                        // must accept a null object.
+                        // On a parse failure an error is emitted to subscribers instead of an
+                        // object.
                         JSONObject data = null;
                         try {
                             data = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return data;
                     }
