@@ -432,6 +432,7 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
         // null reply never increments it, so estimateSucceed fires only when all cars priced, e.g.
         // 3 cars need 3 results.
         count = 0;
+        final int round = ++priceRound;
         for (final CarTypeBean bean : cars) {
             // One price request per car, all sent at once; replies may arrive in any order.
             mRxManager.add(mModel.queryPrice(bean.getpriceId(queryStr), queryStr, time, mileage)
@@ -446,6 +447,9 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
 
                         @Override
                         public void onNext(ZCBudget zcBudget) {
+                            if (round != priceRound) {
+                                return;
+                            }
                             if (zcBudget != null) {
                                 bean.money = zcBudget.money;
                                 bean.startPrice = zcBudget.startPrice;
@@ -470,10 +474,13 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
     }
 
     /**
-     * Shared by every getPrice round; a later round resets it while replies from the earlier round
-     * may still add to it.
+     * Shared by every getPrice round; a later round resets it, and replies from an earlier round
+     * are ignored.
      */
     private int count;
+
+    /** Identifies the latest getPrice round. */
+    private int priceRound;
 
     private ELatLng site2LatLng(Site site) {
         // A null site yields a null point rather than throwing.
@@ -490,7 +497,8 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
         }
         List<EDrivingRouteLine> routeLines = result.getRouteLines();
         if (routeLines == null || routeLines.isEmpty()) {
-            // No route lines: returns without estimateSucceed or estimateFail.
+            // No route lines: reports a failed estimate.
+            mView.estimateFail();
             return;
         }
         // Only the first route line is priced.
