@@ -598,6 +598,10 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
             tvEndPlace.setText(endSite.name);
         }
 
+        mBudget = null;
+        showCashCoupon(mBudget, mCoupon2);
+        mPresenter.estimateThePrice(mAreaId, startSite, endSite);
+
         // Rotates 0 to 180 degrees around the view's centre in 400 ms. fillAfter keeps the end
         // position, and every call starts again from 0.
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 180f,
