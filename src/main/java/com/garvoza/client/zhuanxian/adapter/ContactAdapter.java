@@ -23,6 +23,8 @@ public class ContactAdapter extends RecyclerView.Adapter {
 
     public void setData(List<ContactBean> beanList) {
         if (beanList == null || beanList.isEmpty()) {
+            mList = null;
+            notifyDataSetChanged();
             return;
         }
         mList = beanList;
@@ -42,10 +44,14 @@ public class ContactAdapter extends RecyclerView.Adapter {
         final String name = bean.name;
         if (!TextUtils.isEmpty(name)) {
             viewHolder.name.setText(name);
+        } else {
+            viewHolder.name.setText("");
         }
         final String phone = bean.phone;
         if (!TextUtils.isEmpty(phone)) {
             viewHolder.phone.setText(phone);
+        } else {
+            viewHolder.phone.setText("");
         }
 
         viewHolder.upArrow.setOnClickListener(new View.OnClickListener() {
