@@ -100,6 +100,7 @@ public class LinePickerDialog implements View.OnClickListener, OnWheelChangedLis
             startSub=subAddress;
             // A line matches if the chosen point is either its start or its end, so lines can be
             // ridden in both directions.
+            tempList.clear();
             for (CityLine cl:lines){
                 if((cl.startCity.equals(city) && cl.startAddress.equals(subAddress))
                    ||(cl.endCity.equals(city) && cl.endAddress.equals(subAddress))){
@@ -107,12 +108,12 @@ public class LinePickerDialog implements View.OnClickListener, OnWheelChangedLis
                 }
             }
             initEndCities(city,subAddress);
-            initEndSubs(mCities.get(0));
+            initEndSubs(mCities.isEmpty() ? "" : mCities.get(0));
         }else {
             initCities();
-            // indexOf gives -1 for an unknown city.
-            index1 = mCities.indexOf(city);
-            initSubs(mCities.get(index1));
+            // indexOf gives -1 for an unknown city, which falls back to the first one.
+            index1 = Math.max(mCities.indexOf(city), 0);
+            initSubs(mCities.isEmpty() ? "" : mCities.get(index1));
             index2 = mAddress.indexOf(subAddress);
         }
         setViewCity(mContext, mCities, index1);
