@@ -24,6 +24,7 @@ public final class MPush implements ClientListener {
     private ClientConfig clientConfig;
     private Client client;
     private String userId;
+    private boolean starting;
 
     private MPush() {
     }
@@ -64,9 +65,10 @@ public final class MPush implements ClientListener {
      * Starts the client once; connecting and reconnecting happen on its own threads.
      */
     public synchronized void startPush() {
-        if (clientConfig == null || client != null) {
+        if (clientConfig == null || client != null || starting) {
             return;
         }
+        starting = true;
         final ClientConfig config = clientConfig;
         Thread starter = new Thread(new Runnable() {
             @Override
@@ -75,9 +77,13 @@ public final class MPush implements ClientListener {
                     Client c = config.create();
                     synchronized (MPush.this) {
                         client = c;
+                        starting = false;
                     }
                     c.start();
                 } catch (Exception e) {
+                    synchronized (MPush.this) {
+                        starting = false;
+                    }
                     Log.e(TAG, "push start failed", e);
                 }
             }
