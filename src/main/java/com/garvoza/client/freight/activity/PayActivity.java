@@ -253,9 +253,8 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel> implements 
      */
     private void handleUnionPayResult(Intent data) {
         if (data != null) {
-            Bundle bundle = data.getExtras();
             // The result is compared ignoring case. Any other value passes with no message.
-            String msg = bundle.getString("pay_result");
+            String msg = data.getStringExtra("pay_result");
             if ("fail".equalsIgnoreCase(msg)) {
                 MToast.showToast(this, R.string.base_pay_fail);
             } else if ("cancel".equalsIgnoreCase(msg)) {

@@ -289,7 +289,7 @@ public class PTPayActivity extends MVPActivity<PayPresenter, PayModel> implement
      */
     private void handleUnionPayResult(Intent data) {
         if (data != null) {
-            String resultStr = data.getExtras().getString("pay_result");
+            String resultStr = data.getStringExtra("pay_result");
             if ("fail".equalsIgnoreCase(resultStr)) {
                 MToast.showToast(this, com.garvoza.client.base.R.string.base_pay_fail);
             } else if ("cancel".equalsIgnoreCase(resultStr)) {

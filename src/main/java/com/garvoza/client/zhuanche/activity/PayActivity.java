@@ -218,7 +218,7 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel>
 
     private void handleUnionPayResult(Intent data) {
         if (data != null) {
-            String resultStr = data.getExtras().getString("pay_result");
+            String resultStr = data.getStringExtra("pay_result");
             // Result strings are compared ignoring case. Any other value, or a null value, shows
             // nothing.
             if ("fail".equalsIgnoreCase(resultStr)) {

@@ -539,7 +539,7 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
 
     private void handleUnionPayResult(Intent data) {
         if (data != null) {
-            String str = data.getExtras().getString("pay_result");
+            String str = data.getStringExtra("pay_result");
             // Matched case-insensitively. Any other value is ignored.
             if ("fail".equalsIgnoreCase(str)) {
                 MToast.showToast(this, R.string.base_pay_fail);

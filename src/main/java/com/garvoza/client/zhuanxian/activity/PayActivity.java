@@ -218,7 +218,7 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel>
 
     private void handleUnionPayResult(Intent data){
         if(data!=null){
-            String resultStr = data.getExtras().getString("pay_result");
+            String resultStr = data.getStringExtra("pay_result");
             // "fail" and "cancel" only show a toast, and "success" starts the result check. Any
             // other value, including null, does nothing.
             if ("fail".equalsIgnoreCase(resultStr)) {
