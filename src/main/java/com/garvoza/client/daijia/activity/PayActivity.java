@@ -176,6 +176,7 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel> implements 
 
   @Override protected void onDestroy() {
     RxBus.getDefault().unRegister(this);
+    if (payLoading != null) payLoading.dismiss();
     super.onDestroy();
   }
 }

@@ -271,6 +271,8 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel> implements 
     protected void onDestroy() {
         // Unregisters before super so that no bus event reaches a destroyed page.
         RxBus.getDefault().unRegister(this);
+        if (payLoading != null)
+            payLoading.dismiss();
         super.onDestroy();
     }
 }

@@ -235,6 +235,8 @@ public class PayActivity extends MVPActivity<PayPresenter, PayModel>
     protected void onDestroy() {
         // Unregistered before super so no bus event reaches the activity during teardown.
         RxBus.getDefault().unRegister(this);
+        if (payLoading != null)
+            payLoading.dismiss();
         super.onDestroy();
     }
 }
