@@ -131,6 +131,7 @@ public class PushReceiver extends BroadcastReceiver {
             showCancelNotify(context, content);
         } else {
             Intent intent = new Intent("receiver.ORDER_CANCEL");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("push_title", p.title);
             intent.putExtra("push_message", p.description);
             intent.putExtra("order_type", "service_daijia");

@@ -133,6 +133,7 @@ public class PushReceiver extends BroadcastReceiver {
             // In the foreground the cancel is rebroadcast on this action, carrying the push title,
             // the description and the "service_huoyun" order type.
             Intent intent = new Intent("receiver.ORDER_CANCEL");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("push_title", pushMessage.title);
             intent.putExtra("push_message", pushMessage.description);
             intent.putExtra("order_type", "service_huoyun");

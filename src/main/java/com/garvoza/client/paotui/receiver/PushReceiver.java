@@ -131,6 +131,7 @@ public class PushReceiver extends BroadcastReceiver {
             // This action and these extra keys are the contract with the receiver registered for
             // "receiver.ORDER_CANCEL". order_type marks the order as a paotui one.
             Intent intent = new Intent("receiver.ORDER_CANCEL");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("push_title", pushMessage.title);
             intent.putExtra("push_message", pushMessage.description);
             intent.putExtra("order_type", "service_paotui");

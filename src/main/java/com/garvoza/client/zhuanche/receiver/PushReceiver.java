@@ -146,9 +146,10 @@ public class PushReceiver extends BroadcastReceiver {
         if (SysUtil.isRunningInBackground(context)) {
             showCancelNotify(context, pushTxt);
         } else {
-            // Foreground: title and description go to whatever listens for receiver.ORDER_CANCEL,
+            // Foreground: title and description go to this app's listener for receiver.ORDER_CANCEL,
             // with order_type naming the service.
             Intent orderIntent = new Intent("receiver.ORDER_CANCEL");
+            orderIntent.setPackage(context.getPackageName());
             orderIntent.putExtra("push_title", pushMessage.title);
             orderIntent.putExtra("push_message", pushMessage.description);
             orderIntent.putExtra("order_type", "service_zhuanche");

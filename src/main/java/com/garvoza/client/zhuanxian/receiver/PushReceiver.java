@@ -147,6 +147,7 @@ public class PushReceiver extends BroadcastReceiver {
             // In the foreground, the title and description are rebroadcast under
             // "receiver.ORDER_CANCEL" for a listening page to handle.
             Intent intent = new Intent("receiver.ORDER_CANCEL");
+            intent.setPackage(context.getPackageName());
             intent.putExtra("push_title", mMessage.title);
             intent.putExtra("push_message", mMessage.description);
             intent.putExtra("order_type", "service_zhuanxian");//跑腿、专线
