@@ -107,6 +107,12 @@ public class MapZXPresenter extends MapZxContract.Presenter {
     }
 
     @Override
+    public void onDestroy() {
+        mHandler.removeMessages(SEARCH_LINE);
+        super.onDestroy();
+    }
+
+    @Override
     public void queryEvent() {
         mRxManager.add(mModel.queryEvent()
                 .subscribe(new EObserver<List<Event>>() {
