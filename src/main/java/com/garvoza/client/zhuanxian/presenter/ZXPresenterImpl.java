@@ -243,8 +243,7 @@ public class ZXPresenterImpl extends ZhuanXianContract.Presenter implements OnGe
         } else {
             List<EDrivingRouteLine> list = result.getRouteLines();
             if (list != null && !list.isEmpty()) {
-                // Only the first suggested route is used. An empty list leaves the load state and
-                // the stored values unchanged.
+                // Only the first suggested route is used. An empty list fails the estimate.
                 EDrivingRouteLine line =  list.get(0);
                 int dis = line.getDistance(); // 单位 米
                 int time = line.getDuration(); // 单位 秒
@@ -256,6 +255,8 @@ public class ZXPresenterImpl extends ZhuanXianContract.Presenter implements OnGe
                 LogUtil.d(TAG, "distance -->" + mMileage + ", time -->" + mTravelTime);
                 /* 估算价格 */
                 getPrice(mAreaId);
+            } else {
+                mView.setLoadState(2);
             }
         }
     }
