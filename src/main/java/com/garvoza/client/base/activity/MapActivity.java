@@ -757,7 +757,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
                 .longitude(lng)
                 .build();
         this.eMap.setMyLocationData(locData);
-        eMap.animateLatLngZoom(lat,lng,DEFAULT_ZOOM_LEVEL);
+        updateMapStatus(lat,lng);
 
         if (TextUtils.equals("this_is_baidu_mapview", "this_is_baidu_mapview")) {
             mPresenter.startReverseGeoCode(lat,lng);
