@@ -163,6 +163,7 @@ public class ContactsActivity extends GeneralActivity implements ContactAdapter.
             public void call(Subscriber<? super List<ContactBean>> subscriber) {
                 List<ContactBean> beans = ContactBean.findAllContacts();
                 subscriber.onNext(beans);
+                subscriber.onCompleted();
             }
         }).compose(RxSchedulers.<List<ContactBean>>io_main());
         Subscription subscribe = observable.subscribe(new EObserver<List<ContactBean>>() {
