@@ -65,8 +65,16 @@ public class MoneyTest {
         P.login();
         double before = P.member().get("memberBalance").getAsDouble();
         RechargeActivity recharge = P.start(RechargeActivity.class);
-        ((EditText) recharge.findViewById(R.id.rc_et_money)).setText("50");
+        EditText money = recharge.findViewById(R.id.rc_et_money);
+        money.setText("."); // a lone point is no amount
+        money.setText("300");
+        money.setText(""); // cleared, so no amount is left
         recharge.findViewById(R.id.rb_alipay).performClick();
+        recharge.findViewById(R.id.recharge_ensure).performClick();
+        assertEquals(recharge.getString(R.string.p_min_money2), ShadowToast.getTextOfLatestToast());
+        Wait.settle();
+
+        money.setText("50");
         recharge.findViewById(R.id.recharge_ensure).performClick();
         assertEquals(recharge.getString(R.string.p_min_money2), ShadowToast.getTextOfLatestToast());
         Wait.settle(); // ButterKnife takes the next click only after a posted task

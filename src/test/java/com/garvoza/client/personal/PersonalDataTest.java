@@ -58,6 +58,9 @@ public class PersonalDataTest {
 
         data.findViewById(R.id.pd_tv1).performClick();
         NameActivity name = P.follow(P.next());
+        EditText nameField = name.findViewById(R.id.et_name);
+        nameField.setText("王小明\uD83D\uDE00\uD83D\uDE00"); // two emoji in a row are both dropped
+        assertEquals("王小明", nameField.getText().toString());
         ((EditText) name.findViewById(R.id.et_name)).setText("王小明");
         ((RadioButton) name.findViewById(R.id.rb_madam)).setChecked(true);
         ensure(name);

@@ -87,6 +87,13 @@ public class PlanRentalTest {
         Wait.until("the return address", () -> siteName.equals(Rent.text(root, R.id.zu_end_address)));
         assertEquals(siteName, RentData.getInstance().getBackSite().name);
 
+        // a pick-up after the return, with the return picker closed: the return moves four hours on
+        root.findViewById(R.id.zu_start_ll).performClick();
+        pickDate(3, 4);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        assertEquals(Rent.text(root, R.id.zuche_start_time), Rent.text(root, R.id.zuche_end_time));
+        assertTrue(Rent.text(root, R.id.zuche_end_time2).endsWith("14:00"));
+
         // dates: the day after the first offered at 10:00, back two days later at 10:00
         root.findViewById(R.id.zu_start_ll).performClick();
         pickDate(1, 4);

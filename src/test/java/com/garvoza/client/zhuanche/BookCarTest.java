@@ -179,6 +179,10 @@ public class BookCarTest {
         TextView start = view.findViewById(R.id.tv_out_set_place);
         Wait.until("the airport", () -> start.getText().toString().contains("机场"));
         ((TextView) view.findViewById(R.id.et_no)).setText("CA1234");
+        // back on this tab, the airport stays the start rather than the map's own place
+        Wait.until("the map's own place", () -> map.getActivityPresenter().getStartSite() != null);
+        fragment.onHiddenChanged(false);
+        assertTrue(start.getText().toString().contains("机场"));
 
         Wait.settle();
         view.findViewById(R.id.ensure).performClick();
