@@ -208,9 +208,10 @@ public class MapDJModel implements MapDJContract.MDJModel {
                         try {
                             json = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
-                            // On a parse failure the stack trace is printed and null is emitted
-                            // instead of an error.
+                            // On a parse failure the stack trace is printed and an error is
+                            // emitted.
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return json;
                     }

@@ -55,7 +55,7 @@ public class PayModel implements PayContract.PModel {
     public Observable<JSONObject> wxPay(long orderId) {
         String sign = getSign(orderId);
         // The raw JsonElement is rebuilt as an org.json JSONObject; if parsing fails, the
-        // subscriber receives null instead of an error.
+        // subscriber receives an error.
         return Api.getInstance().wxService.wxDJPay(orderId, Config.APP_KEY, sign, SIGNATURE).subscribeOn(Schedulers.io())
                 .compose(RxSchedulers.<JsonElement>sTransformer())
                 .map(new Func1<JsonElement, JSONObject>() {
@@ -66,6 +66,7 @@ public class PayModel implements PayContract.PModel {
                             object = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return object;
                     }

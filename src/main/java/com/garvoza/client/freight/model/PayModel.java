@@ -84,13 +84,13 @@ public class PayModel implements PayContract.PModel {
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
                         // If the element's text does not parse as a JSON object, for example an
-                        // array, the exception is printed and null is emitted, so subscribers must
-                        // handle a null value.
+                        // array, the exception is printed and reaches subscribers as an error.
                         JSONObject object = null;
                         try {
                             object = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return object;
                     }

@@ -55,13 +55,14 @@ public class GasPayModelImpl implements GasPayContract.GasPayModel {
                 .map(new Func1<JsonElement, JSONObject>() {
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
-                        // A body that does not parse as a JSON object gives null to the subscriber
-                        // instead of an error.
+                        // A body that does not parse as a JSON object gives an error to the
+                        // subscriber.
                         JSONObject object = null;
                         try {
                             object = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return object;
                     }

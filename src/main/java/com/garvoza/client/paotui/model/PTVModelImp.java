@@ -204,13 +204,14 @@ public class PTVModelImp implements PTVerifyContract.PTVModel {
                 .map(new Func1<JsonElement, JSONObject>() {
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
-                        // Null when the response cannot be parsed as a JSON object; the parse
-                        // error is only printed.
+                        // When the response cannot be parsed as a JSON object, the parse error
+                        // is printed and reaches subscribers as an error.
                         JSONObject job = null;
                         try {
                             job = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return job;
                     }

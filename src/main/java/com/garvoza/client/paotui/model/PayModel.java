@@ -69,13 +69,14 @@ public class PayModel implements PayContract.PModel {
                 .map(new Func1<JsonElement, JSONObject>() {
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
-                        // Null when the body is not a JSON object. The error is printed and the
-                        // subscriber still gets onNext(null).
+                        // When the body is not a JSON object, the error is printed and the
+                        // subscriber gets onError.
                         JSONObject job = null;
                         try {
                             job = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return job;
                     }

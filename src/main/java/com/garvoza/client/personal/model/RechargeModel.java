@@ -27,8 +27,8 @@ public class RechargeModel implements RechargeContract.RModel{
                 .map(new Func1<JsonElement, JSONObject>() {
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
-                        // Stays null if parsing fails. Only the stack trace is printed, and null
-                        // is emitted to subscribers.
+                        // If parsing fails, the stack trace is printed and an error is emitted
+                        // to subscribers.
                         JSONObject jsonObject = null;
                         try {
                             // Gson's JsonElement is turned back into text and reparsed as an
@@ -36,6 +36,7 @@ public class RechargeModel implements RechargeContract.RModel{
                             jsonObject = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return jsonObject;
                     }

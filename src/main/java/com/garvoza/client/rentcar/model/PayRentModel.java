@@ -27,11 +27,12 @@ public class PayRentModel implements RentPayContract.PayModel {
                         JSONObject object = null;
                         try {
                             // Re-parses the Gson tree as text into an org.json JSONObject. If
-                            // parsing fails, the stack trace is printed and null is emitted
-                            // instead of an error.
+                            // parsing fails, the stack trace is printed and an error is
+                            // emitted.
                             object = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return object;
                     }

@@ -58,6 +58,7 @@ public class PayModel implements PayContract.PModel {
                             object = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return object;
                     }

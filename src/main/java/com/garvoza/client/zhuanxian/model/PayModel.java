@@ -41,13 +41,14 @@ public class PayModel implements PayContract.PModel {
                     // The map sits before observeOn, so parsing is not moved onto the main thread.
                     @Override
                     public JSONObject call(JsonElement jsonElement) {
-                        // On a JSONException the error is only printed and null is emitted, so
-                        // subscribers must handle a null object rather than an onError.
+                        // On a JSONException the error is printed and reaches subscribers as an
+                        // onError.
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(jsonElement.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                         return jsonObject;
                     }
