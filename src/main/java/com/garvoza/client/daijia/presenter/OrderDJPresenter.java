@@ -20,6 +20,7 @@ public class OrderDJPresenter extends OrderDJContract.Presenter {
      */
     private boolean isFirst = true;
     private int mPage = START_PAGE_NUM;
+    private int mRefreshCount;
 
     @Override
     public void onStart() {
@@ -27,6 +28,7 @@ public class OrderDJPresenter extends OrderDJContract.Presenter {
 
     @Override
     public void loadData() {
+        final int refreshCount = mRefreshCount;
         mRxManager.add(mModel.getDJOrders(mPage, LIMIT)
                 .subscribe(new EObserver<Page<DJOrder>>() {
                     @Override
@@ -42,6 +44,9 @@ public class OrderDJPresenter extends OrderDJContract.Presenter {
 
                     @Override
                     public void onNext(Page<DJOrder> baseOrderPage) {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         if (baseOrderPage == null || baseOrderPage.rows == null) {
                             mView.loadFail(isFirst);
                             return;
@@ -74,6 +79,7 @@ public class OrderDJPresenter extends OrderDJContract.Presenter {
                     public void onNext(Page<DJOrder> baseOrderPage) {
                         // refresh restarts paging from the first page
                         mPage = START_PAGE_NUM;
+                        mRefreshCount++;
                         if (baseOrderPage == null || baseOrderPage.rows == null) {
                             mView.loadFail(isFirst);
                             return;

@@ -17,6 +17,7 @@ public class OrderHYPresenter extends OrderHYContract.Presenter {
      * This is the 1-based page the next loadData requests.
      */
     private int mPage = START_PAGE_NUM;
+    private int mRefreshCount;
     /**
      * This tells loadFail whether anything has loaded yet. It turns false after the first success
      * and never turns back.
@@ -30,6 +31,7 @@ public class OrderHYPresenter extends OrderHYContract.Presenter {
 
     @Override
     public void loadData() {
+        final int refreshCount = mRefreshCount;
         mRxManager.add(mModel.getHYOrders(mPage,LIMIT).subscribe(new EObserver<Page<HYOrder>>() {
 
             @Override
@@ -40,6 +42,9 @@ public class OrderHYPresenter extends OrderHYContract.Presenter {
 
             @Override
             public void onNext(Page<HYOrder> basePage) {
+                if (refreshCount != mRefreshCount) {
+                    return;
+                }
                 if (basePage == null || basePage.rows == null) {
                     mView.loadFail(isFirst);
                 }else {
@@ -70,6 +75,7 @@ public class OrderHYPresenter extends OrderHYContract.Presenter {
             public void onNext(Page<HYOrder> basePage) {
                 // The reset happens only when a reply arrives, so on error mPage keeps its value.
                 mPage = START_PAGE_NUM;
+                mRefreshCount++;
                 if (basePage == null || basePage.rows == null) {
                     mView.loadFail(isFirst);
                 }else {

@@ -10,6 +10,7 @@ import com.garvoza.client.lib.rxmvp.EObserver;
 
 public class GasEvaluatePresenter extends GasEvaluateContract.Presenter  {
     private int mPage = 1;
+    private int mRequestSeq = 0;
     private static final int LIMIT = 10;
     /**
      * Must be set before loadData or refreshData; it goes into every request as it is.
@@ -31,6 +32,7 @@ public class GasEvaluatePresenter extends GasEvaluateContract.Presenter  {
     @Override
     public void refreshData() {
         mPage = 1;
+        mRequestSeq++;
         getData();
     }
 
@@ -40,6 +42,8 @@ public class GasEvaluatePresenter extends GasEvaluateContract.Presenter  {
     }
 
     private void getData() {
+        final int seq = mRequestSeq;
+        final int page = mPage;
         mRxManager.add(mModel.queryEvaluate(mGasId,mPage,LIMIT)
                 .subscribe(new EObserver<Page<GasEvaluate>>() {
                     @Override
@@ -50,17 +54,20 @@ public class GasEvaluatePresenter extends GasEvaluateContract.Presenter  {
 
                     @Override
                     public void onNext(Page<GasEvaluate> gasEvaluatePage) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
 
 
                         if (gasEvaluatePage != null && gasEvaluatePage.rows != null) {
-                            // Last page when mPage * LIMIT reaches total, e.g. total 25: page 2
+                            // Last page when page * LIMIT reaches total, e.g. total 25: page 2
                             // covers 20, page 3 covers 30 and ends the list.
-                            mView.loadSucceed(gasEvaluatePage.rows, mPage * LIMIT >= gasEvaluatePage.total, mPage == 1);
+                            mView.loadSucceed(gasEvaluatePage.rows, page * LIMIT >= gasEvaluatePage.total, page == 1);
                             isFirst = false;
                             // On the last page mPage stays put, so a further loadData asks for
                             // that page again.
-                            if (mPage * LIMIT < gasEvaluatePage.total) {
-                                mPage++;
+                            if (page * LIMIT < gasEvaluatePage.total) {
+                                mPage = page + 1;
                             }
                         } else {
                             mView.loadFail(isFirst);

@@ -8,6 +8,7 @@ import com.garvoza.client.lib.rxmvp.EObserver;
 
 public class GasOrderPresenter extends GasOrderContract.Presenter {
     private int mPage = 1;
+    private int mRefreshCount;
     private static final int START_PAGE_NUM = 1;
     private static final int LIMIT = 10;
     private boolean isFirst = true;
@@ -19,6 +20,7 @@ public class GasOrderPresenter extends GasOrderContract.Presenter {
 
     @Override
     public void loadData() {
+        final int refreshCount = mRefreshCount;
         mRxManager.add(mModel.queryOrders(mPage, LIMIT)
                 .subscribe(new EObserver<Page<GasOrder>>() {
 
@@ -31,6 +33,9 @@ public class GasOrderPresenter extends GasOrderContract.Presenter {
 
                     @Override
                     public void onNext(Page<GasOrder> gasOrderPage) {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
 
                         if (gasOrderPage != null && gasOrderPage.rows != null) {
                             // Same paging as the evaluation list: last when mPage * LIMIT >=
@@ -70,6 +75,7 @@ public class GasOrderPresenter extends GasOrderContract.Presenter {
                         // Reset before the last-page check, e.g. total 8 gives 10 >= 8, so the
                         // list ends and mPage stays 1.
                         mPage = START_PAGE_NUM;
+                        mRefreshCount++;
                         if (gasOrderPage != null && gasOrderPage.rows != null) {
                             mView.loadSucceed(gasOrderPage.rows, mPage * LIMIT >= gasOrderPage.total, true);
                             isFirst = false;

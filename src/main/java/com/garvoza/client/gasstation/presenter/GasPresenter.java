@@ -20,6 +20,7 @@ public class GasPresenter extends GasContract.Presenter {
      */
     private boolean isFirst = true;
     private int mPage = 1;
+    private int mRequestSeq = 0;
 
     private String brand, gasNum;
     private boolean privilege; // 是否筛选优惠
@@ -45,6 +46,7 @@ public class GasPresenter extends GasContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 1;
+        mRequestSeq++;
 
         queryGasStation();
     }
@@ -55,6 +57,8 @@ public class GasPresenter extends GasContract.Presenter {
     }
 
     private void queryGasStation() {
+        final int seq = mRequestSeq;
+        final int page = mPage;
         mRxManager.add(mModel.queryGasStation(brand, gasNum, privilege, lat, lng, mPage, LIMIT)
                 .subscribe(new EObserver<Page<GasStation>>() {
                     @Override
@@ -66,6 +70,9 @@ public class GasPresenter extends GasContract.Presenter {
 
                     @Override
                     public void onNext(Page<GasStation> gasStationPage) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         // A missing page or null rows count as a failure, not as an empty list.
                         if (gasStationPage == null || gasStationPage.rows == null) {
                             mView.loadFail(isFirst);
@@ -73,15 +80,15 @@ public class GasPresenter extends GasContract.Presenter {
                             // The last two arguments are "no more pages" and "replace the list".
                             // For example, page 2 with total 15 gives 20 >= 15, so the end is
                             // reached.
-                            mView.loadSucceed(gasStationPage.rows, mPage * 10 >= gasStationPage.total, mPage == 1);
+                            mView.loadSucceed(gasStationPage.rows, page * 10 >= gasStationPage.total, page == 1);
 
                             isFirst = false;
 
-                            // mPage advances only after loadSucceed, so the values above describe
+                            // mPage advances only after loadSucceed, and the values above describe
                             // the page just received. On the last page it does not advance, so a
                             // further loadData fetches that page again.
-                            if (mPage * 10 < gasStationPage.totalElements) { // 还有下一页
-                                mPage ++;
+                            if (page * 10 < gasStationPage.totalElements) { // 还有下一页
+                                mPage = page + 1;
                             }
                         }
                     }

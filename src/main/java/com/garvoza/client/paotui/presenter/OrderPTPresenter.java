@@ -17,6 +17,7 @@ public class OrderPTPresenter extends OrderPTContract.Presenter {
    */
   private boolean isFirst = true;
   private int mPage = START_PAGE_NUM;
+  private int mRefreshCount;
 
   @Override
   public void onStart() {
@@ -25,6 +26,7 @@ public class OrderPTPresenter extends OrderPTContract.Presenter {
 
   @Override
   public void loadData() {
+    final int refreshCount = mRefreshCount;
     mRxManager.add(mModel.getPTOrders(mPage, LIMIT).subscribe(new EObserver<Page<PTOrder>>() {
       @Override
       public void onError(Throwable e) {
@@ -34,6 +36,9 @@ public class OrderPTPresenter extends OrderPTContract.Presenter {
 
       @Override
       public void onNext(Page<PTOrder> data) {
+        if (refreshCount != mRefreshCount) {
+          return;
+        }
         if (null != data && null != data.rows) {
           // Second argument means no more pages, third means first page. With LIMIT 20 and total
           // 45, pages 1 and 2 advance mPage. Page 3 gives 60 >= 45, so mPage stays at 3 and a
@@ -64,6 +69,7 @@ public class OrderPTPresenter extends OrderPTContract.Presenter {
         // Paging restarts at the first page only when the refresh succeeds. On error mPage keeps
         // its value.
         mPage = START_PAGE_NUM;
+        mRefreshCount++;
         if (null != data && null != data.rows) {
           mView.loadSucceed(data.rows, mPage * LIMIT >= data.total, true);
           isFirst = false;

@@ -17,6 +17,7 @@ public class AccountPresenter extends AccountContract.Presenter {
     private String phone;
     private boolean isFirst = true;
     private int mPage = 1;
+    private int mRequestSeq = 0;
 
     @Override
     public void onStart() {
@@ -31,6 +32,7 @@ public class AccountPresenter extends AccountContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 1;
+        mRequestSeq++;
         getAccounts();
     }
 
@@ -39,6 +41,8 @@ public class AccountPresenter extends AccountContract.Presenter {
      */
     private void getAccounts() {
         if (phone != null) {
+            final int seq = mRequestSeq;
+            final int page = mPage;
             mRxManager.add(mModel.getAccounts(phone, mPage, LIMIT).subscribe(new Observer<Page<AccountItem>>() {
                 @Override
                 public void onCompleted() {
@@ -53,15 +57,18 @@ public class AccountPresenter extends AccountContract.Presenter {
 
                 @Override
                 public void onNext(Page<AccountItem> accountItemPage) {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     if (accountItemPage != null && accountItemPage.content != null) {
                         // A page is the last when page*10 reaches the total. With 25 items, page 3
                         // gives 30 >= 25. Page 1 marks a fresh list.
-                        mView.loadSucceed(accountItemPage.content, mPage * 10 >= accountItemPage.totalElements, mPage == 1);
+                        mView.loadSucceed(accountItemPage.content, page * 10 >= accountItemPage.totalElements, page == 1);
                         isFirst = false;
                         // On the last page mPage stays put, so a further load fetches that page
                         // again.
-                        if (mPage * LIMIT < accountItemPage.totalElements) {
-                            mPage++;
+                        if (page * LIMIT < accountItemPage.totalElements) {
+                            mPage = page + 1;
                         }
                     } else {
                         mView.loadFail(isFirst);

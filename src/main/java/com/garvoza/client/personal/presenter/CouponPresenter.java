@@ -16,6 +16,7 @@ public class CouponPresenter extends CouponContract.Presenter {
     private String phone;
     private boolean isFirst = true;
     private int mPage = 0;
+    private int mRequestSeq = 0;
 
     @Override
     public void onStart() {
@@ -30,12 +31,15 @@ public class CouponPresenter extends CouponContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 0;
+        mRequestSeq++;
         getCoupons();
     }
 
     private void getCoupons() {
         // With no stored phone, nothing is requested.
         if (phone != null) {
+            final int seq = mRequestSeq;
+            final int page = mPage;
             mRxManager.add(((CouponContract.CModel)mModel).getCoupons(phone, mPage, LIMIT).subscribe(new Observer<Page<Coupon>>() {
                 @Override
                 public void onCompleted() {
@@ -50,15 +54,18 @@ public class CouponPresenter extends CouponContract.Presenter {
 
                 @Override
                 public void onNext(Page<Coupon> couponItemPage) {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     if (couponItemPage != null && couponItemPage.content != null) {
                         // With 25 coupons, page 2 gives 2*10+10 = 30 >= 25, so it is reported as
                         // the last page. Page 0 marks a fresh list.
-                        mView.loadSucceed(couponItemPage.content, mPage * LIMIT + LIMIT >= couponItemPage.totalElements, mPage == 0);
+                        mView.loadSucceed(couponItemPage.content, page * LIMIT + LIMIT >= couponItemPage.totalElements, page == 0);
                         isFirst = false;
                         // mPage advances only while items remain, so repeated loads at the end
                         // fetch the last page again.
-                        if (mPage * LIMIT + LIMIT < couponItemPage.totalElements) {
-                            mPage++;
+                        if (page * LIMIT + LIMIT < couponItemPage.totalElements) {
+                            mPage = page + 1;
                         }
                     } else {
                         mView.loadFail(isFirst);

@@ -14,6 +14,7 @@ public class EventPresenter extends EventContract.Presenter {
     private static final int LIMIT = 10;
     private boolean isFirst = true;
     private int mPage = 1;
+    private int mRequestSeq = 0;
     @Override
     public void loadData() {
         getData();
@@ -22,6 +23,7 @@ public class EventPresenter extends EventContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 1;
+        mRequestSeq++;
         getData();
     }
 
@@ -31,6 +33,8 @@ public class EventPresenter extends EventContract.Presenter {
     }
 
     private void getData() {
+        final int seq = mRequestSeq;
+        final int page = mPage;
         mRxManager.add(((EventContract.EventModel)mModel).getEvents(mPage, LIMIT).subscribe(new EObserver<Page<Event>>() {
             @Override
             public void onError(Throwable e) {
@@ -40,14 +44,17 @@ public class EventPresenter extends EventContract.Presenter {
 
             @Override
             public void onNext(Page<Event> eventPage) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 if (eventPage != null && eventPage.content != null) {
                     // With 25 events, page 3 gives 30 >= 25, so it is the last page. Page 1 marks
                     // a fresh list.
-                    mView.loadSucceed(eventPage.content, mPage * LIMIT >= eventPage.total, mPage == 1);
+                    mView.loadSucceed(eventPage.content, page * LIMIT >= eventPage.total, page == 1);
                     isFirst = false;
                     // On the last page mPage stays, so a further load fetches that page again.
-                    if (mPage * LIMIT < eventPage.total) {
-                        mPage++;
+                    if (page * LIMIT < eventPage.total) {
+                        mPage = page + 1;
                     }
                 } else {
                     mView.loadFail(isFirst);

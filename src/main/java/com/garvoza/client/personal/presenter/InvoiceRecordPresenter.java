@@ -16,6 +16,7 @@ public class InvoiceRecordPresenter extends InvoiceRecordContract.Presenter {
      * The default of 0 makes paging zero-based, the same as the refresh reset.
      */
     private int mPage;
+    private int mRequestSeq = 0;
 
     @Override
     public void loadData() {
@@ -25,6 +26,7 @@ public class InvoiceRecordPresenter extends InvoiceRecordContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 0;
+        mRequestSeq++;
         getRecord();
     }
 
@@ -36,6 +38,8 @@ public class InvoiceRecordPresenter extends InvoiceRecordContract.Presenter {
     private void getRecord() {
         // With no stored phone, nothing is requested.
         if (phone != null) {
+            final int seq = mRequestSeq;
+            final int page = mPage;
             mRxManager.add(((InvoiceRecordContract.IRModel)mModel).getInvoiceRecord(phone, mPage, LIMIT).subscribe(new Observer<Page<InvoiceItem>>() {
                 @Override
                 public void onCompleted() {
@@ -50,15 +54,18 @@ public class InvoiceRecordPresenter extends InvoiceRecordContract.Presenter {
 
                 @Override
                 public void onNext(Page<InvoiceItem> invoiceItemPage) {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     if (invoiceItemPage != null && invoiceItemPage.content != null) {
                         // With 25 records, page 2 gives 2*10+10 = 30 >= 25, so it is the last
                         // page. Page 0 marks a fresh list.
-                        mView.loadSucceed(invoiceItemPage.content, mPage * LIMIT + LIMIT >= invoiceItemPage.totalElements, mPage == 0);
+                        mView.loadSucceed(invoiceItemPage.content, page * LIMIT + LIMIT >= invoiceItemPage.totalElements, page == 0);
                         isFirst = false;
                         // mPage advances only while records remain, so loads at the end fetch the
                         // last page again.
-                        if (mPage * LIMIT + LIMIT < invoiceItemPage.totalElements) {
-                            mPage++;
+                        if (page * LIMIT + LIMIT < invoiceItemPage.totalElements) {
+                            mPage = page + 1;
                         }
                     } else {
                         mView.loadFail(isFirst);

@@ -20,6 +20,7 @@ public class NoticePresenter extends NoticeContract.Presenter {
      * The default of 0 makes paging zero-based, the same as the refresh reset.
      */
     private int mPage;
+    private int mRequestSeq = 0;
 
     @Override
     public void onStart() {
@@ -34,11 +35,14 @@ public class NoticePresenter extends NoticeContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 0;
+        mRequestSeq++;
         getNotices();
     }
 
     private void getNotices() {
         if (memberId != 0) {
+            final int seq = mRequestSeq;
+            final int page = mPage;
             mRxManager.add(((NoticeContract.MsgModel)mModel).getNotices(memberId, mPage, LIMIT).subscribe(new Observer<Page<Notice>>() {
                 @Override
                 public void onCompleted() {
@@ -53,14 +57,17 @@ public class NoticePresenter extends NoticeContract.Presenter {
 
                 @Override
                 public void onNext(Page<Notice> noticePage) {
+                    if (seq != mRequestSeq) {
+                        return;
+                    }
                     if (noticePage != null && noticePage.content != null) {
                         // With exactly 10 notices, page 0 gives 0+10 >= 10, so the first page is
                         // also the last.
-                        mView.loadSucceed(noticePage.content, mPage * LIMIT + LIMIT >= noticePage.totalElements, mPage == 0);
+                        mView.loadSucceed(noticePage.content, page * LIMIT + LIMIT >= noticePage.totalElements, page == 0);
                         isFirst = false;
                         // mPage advances only while notices remain beyond this page.
-                        if (mPage * LIMIT + LIMIT < noticePage.totalElements) {
-                            mPage++;
+                        if (page * LIMIT + LIMIT < noticePage.totalElements) {
+                            mPage = page + 1;
                         }
                     } else {
                         mView.loadFail(isFirst);

@@ -18,6 +18,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
      */
     private boolean isFirst = true;
     private int mPage = START_PAGE_NUM;
+    private int mRefreshCount;
 
     @Override
     public void onStart() {
@@ -26,6 +27,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
 
     @Override
     public void loadData() {
+        final int refreshCount = mRefreshCount;
         mRxManager.add(((OrderZCContract.OZCModel) mModel).getZCOrders(mPage, LIMIT).subscribe(new Observer<Page<ZCOrder>>() {
             @Override
             public void onCompleted() {
@@ -40,6 +42,9 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
 
             @Override
             public void onNext(Page<ZCOrder> page) {
+                if (refreshCount != mRefreshCount) {
+                    return;
+                }
                 if (page != null && page.rows != null) {
                     ((OrderZCContract.OZCView) mView).loadSucceed(page.rows, mPage * LIMIT >= page.total, mPage == START_PAGE_NUM);
                     isFirst = false;
@@ -73,6 +78,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
             public void onNext(Page<ZCOrder> page) {
                 // Paging resets only when a response arrives. On error, mPage keeps its old value.
                 mPage = START_PAGE_NUM;
+                mRefreshCount++;
                 if (page != null && page.rows != null) {
                     ((OrderZCContract.OZCView) mView).loadSucceed(page.rows, mPage * LIMIT >= page.total, true);
                     isFirst = false;

@@ -23,6 +23,7 @@ public class MapZXPresenter extends MapZxContract.Presenter {
 
     private static final int LIMIT = 50;
     private int mPage = 1;
+    private int mRequestSeq = 0;
     private String keyWord;
 
     private static final int SEARCH_LINE = 0;
@@ -55,10 +56,13 @@ public class MapZXPresenter extends MapZxContract.Presenter {
     @Override
     public void refreshData() {
         mPage = 1;
+        mRequestSeq++;
         getData();
     }
 
     private void getData() {
+        final int seq = mRequestSeq;
+        final int page = mPage;
         mRxManager.add(mModel.getLines(keyWord, mPage, LIMIT)
                 .subscribe(new EObserver<Page<CityLine>>() {
                     @Override
@@ -71,18 +75,21 @@ public class MapZXPresenter extends MapZxContract.Presenter {
 
                     @Override
                     public void onNext(Page<CityLine> cityLinePage) {
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         if (cityLinePage == null || cityLinePage.rows == null)
                             mView.loadFail(isFirst);
                         else {
                             // With LIMIT 50 and total 120, page 2 gives 100 < 120, so more remain,
                             // and page 3 gives 150 >= 120, so it is the last. The third argument
                             // is true only for page 1, when rows replace the list.
-                            mView.loadSucceed(cityLinePage.rows, mPage * LIMIT >= cityLinePage.total, mPage == 1);
+                            mView.loadSucceed(cityLinePage.rows, page * LIMIT >= cityLinePage.total, page == 1);
                             isFirst = false;
                             // mPage only advances while rows remain, so loading past the end
                             // fetches the last page again.
-                            if (mPage * LIMIT < cityLinePage.total)
-                                mPage++;
+                            if (page * LIMIT < cityLinePage.total)
+                                mPage = page + 1;
                         }
                     }
                 }));

@@ -13,6 +13,7 @@ public class OrderZXPresenter extends OrderZXContract.Presenter {
     private static final int LIMIT = 20;
     private boolean isFirst = true;
     private int mPage = START_PAGE_NUM;
+    private int mRefreshCount;
 
     @Override
     public void onStart() {
@@ -22,6 +23,7 @@ public class OrderZXPresenter extends OrderZXContract.Presenter {
     public void loadData() {
         // loadData fetches mPage and then advances it. refreshData always requests START_PAGE_NUM
         // on its own.
+        final int refreshCount = mRefreshCount;
         mRxManager.add(mModel.getZXOrders(mPage, LIMIT)
                 .subscribe(new Observer<Page<ZXOrder>>() {
 
@@ -37,6 +39,9 @@ public class OrderZXPresenter extends OrderZXContract.Presenter {
 
                     @Override
                     public void onNext(Page<ZXOrder> baseOrderPage) {
+                        if (refreshCount != mRefreshCount) {
+                            return;
+                        }
                         if (baseOrderPage == null || baseOrderPage.rows == null)
                             mView.loadFail(isFirst);
                         else {
@@ -75,6 +80,7 @@ public class OrderZXPresenter extends OrderZXContract.Presenter {
                         // The reset happens when the response arrives, not when the request
                         // starts. A loadData issued before then still uses the old mPage.
                         mPage = START_PAGE_NUM;
+                        mRefreshCount++;
                         if (baseOrderPage == null || baseOrderPage.rows == null)
                             mView.loadFail(isFirst);
                         else {
