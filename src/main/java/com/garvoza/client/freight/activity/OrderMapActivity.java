@@ -127,6 +127,9 @@ public class OrderMapActivity extends GeneralActivity implements EMapView.OnEMap
 
     @Override
     protected void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
         mMapView.onDestroy();
         super.onDestroy();
     }

@@ -156,4 +156,12 @@ public class GasDetailPresenter extends GasDetailContract.Presenter implements E
             }
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -523,4 +523,12 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (routeSearch != null) {
+            routeSearch.destroy();
+        }
+        super.onDestroy();
+    }
+
 }
