@@ -34,6 +34,10 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
      * checks run on that thread.
      */
     private Handler mHandler = new Handler();
+    /**
+     * Set once finishTask reports completion, so a check already in flight does nothing.
+     */
+    private boolean mFinished;
 
     private long mOrderId;
 
@@ -217,6 +221,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
                 @Override
                 public void onNext(Object data) {
                     // 停止轮询
+                    mFinished = true;
                     mHandler.removeCallbacksAndMessages(null);
 
                     mView.dismissLoading();
@@ -241,11 +246,17 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
                     // Errors do not stop polling. The same check is simply retried after the
                     // interval.
                     e.printStackTrace();
+                    if (mFinished) {
+                        return;
+                    }
                     mHandler.postDelayed(checkTask, DELAYED_INTERVAL);
                 }
 
                 @Override
                 public void onNext(Boolean isComplete) {
+                    if (mFinished) {
+                        return;
+                    }
                     // Completion stops polling by not posting the task again. Otherwise the next
                     // check is scheduled.
                     if (isComplete) {

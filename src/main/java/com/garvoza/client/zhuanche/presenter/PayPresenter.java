@@ -38,6 +38,10 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
      */
     private long mOrderId;
     private Handler mHandler = new Handler();
+    /**
+     * Set once finishTask reports completion, so a check already in flight does nothing.
+     */
+    private boolean mFinished;
 
     @Override
     public void onStart() {
@@ -176,6 +180,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             public void onNext(Object o) {
                 // Drops any pending checkTask so polling stops before the order is reported
                 // complete. The null token removes every callback and message.
+                mFinished = true;
                 mHandler.removeCallbacksAndMessages(null);
                 mView.dismissLoading();
                 mView.orderComplete(mOrderId);
@@ -206,11 +211,17 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (mFinished) {
+                    return;
+                }
                 mHandler.postDelayed(checkTask, DELAYED_INTERVAL);
             }
 
             @Override
             public void onNext(Boolean isComplete) {
+                if (mFinished) {
+                    return;
+                }
                 if (isComplete) {
                     mView.orderComplete(mOrderId);
                 } else {

@@ -180,6 +180,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             @Override
             public void onNext(Object result) {
                 // Cancels any pending status check before reporting completion directly.
+                mFinished = true;
                 mHandler.removeCallbacksAndMessages(null);
                 mView.dismissLoading();
                 mView.orderComplete(mOrderId);
@@ -214,11 +215,17 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                if (mFinished) {
+                    return;
+                }
                 mHandler.postDelayed(checkTask, DELAYED_INTERVAL);
             }
 
             @Override
             public void onNext(Boolean isComplete) {
+                if (mFinished) {
+                    return;
+                }
                 if (isComplete) {
                     mView.orderComplete(mOrderId);
                 } else {
@@ -233,6 +240,10 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
      * Created during construction, so checkTask runs on the thread that built the presenter.
      */
     private Handler mHandler = new Handler();
+    /**
+     * Set once finishTask reports completion, so a check already in flight does nothing.
+     */
+    private boolean mFinished;
 
     @Override
     public void onDestroy() {
