@@ -336,7 +336,7 @@ public class GasFragment extends BaseFragment implements GasContract.GasView, Mu
     @Override
     public void onFiltrateClick(FiltrateData data) {
         if (isNo) {
-            if (!TextUtils.equals(data.name, tvNo.getText())) {
+            if (!TextUtils.equals(data.tag, gasNum)) {
                 tvNo.setText(getString(R.string.gas_no) + data.name);
                 gasNum = data.tag;
                 refresh();
