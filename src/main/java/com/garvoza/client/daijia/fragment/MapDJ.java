@@ -587,8 +587,10 @@ public class MapDJ extends BaseFragment implements MapDJContract.MDJView, SiteFr
                 couponIndex = index;
                 presenter.setCoupon(coupon);
                 // Re-renders the price and coupon text with the new coupon against the last
-                // budget.
-                estimateSucceed(mBudget, coupon);
+                // budget, once there is one.
+                if (mBudget != null) {
+                    estimateSucceed(mBudget, coupon);
+                }
                 break;
             }
         }
