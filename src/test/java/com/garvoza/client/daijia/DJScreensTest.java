@@ -105,6 +105,11 @@ public class DJScreensTest {
         assertEquals("47.00" + pay.getString(R.string.yuan), text(pay, R.id.service_cash));
         assertEquals(R.id.balance_pay, ((RadioGroup) pay.findViewById(R.id.rg_pay)).getCheckedRadioButtonId());
 
+        // a union-pay result that comes back without extras is ignored
+        ((RadioGroup) pay.findViewById(R.id.rg_pay)).check(R.id.union_pay);
+        shadowOf(pay).callOnActivityResult(0, Activity.RESULT_OK, new Intent());
+        ((RadioGroup) pay.findViewById(R.id.rg_pay)).check(R.id.balance_pay);
+
         pay.findViewById(R.id.pay_now).performClick();
         Wait.until("the payment", pay::isFinishing);
         JsonObject order = DJ.order(1004);

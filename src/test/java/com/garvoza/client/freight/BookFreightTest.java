@@ -208,6 +208,13 @@ public class BookFreightTest {
         double rule = 50 + Math.round((b.mileage - 5) * 4 * 100) / 100.0 + Math.max(0, b.travelTime - 30) * 0.8;
         assertEquals(rule, b.money, 0.01);
         assertTrue(b.mileage > 5);
+        // a coupon picked while a new estimate runs waits for its price
+        Intent coupons = HY.clickFor(form, R.id.coupon_txt);
+        shadowOf(Looper.getMainLooper()).idle(); // lets the debounced click in again
+        shadowOf(form).receiveResult(HY.clickFor(form, R.id.rl_end), Activity.RESULT_OK,
+                new Intent().putExtra("freight_data", WANGFUJING));
+        shadowOf(form).receiveResult(coupons, Activity.RESULT_OK, new Intent().putExtra("coupon_index", 1));
+        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == 10001);
     }
 
     @Test
