@@ -777,8 +777,8 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
     @Override
     public void onMapStatusChangeFinish(EMapStatus mapStatus) {
         EMUtil.lcAnimation(centerPointer);
-        if (((MapPresenter)mPresenter).isLimitGeo){//限制地址解析
-            ((MapPresenter)mPresenter).isLimitGeo = false;
+        if (mPresenter.isLimitGeo){//限制地址解析
+            mPresenter.isLimitGeo = false;
         } else {
             if (SysUtil.isNetworkConnected(this)) {
                 double lat = mapStatus.target.latitude;

@@ -95,7 +95,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         if (TextUtils.isEmpty(keyword)) {
             LogUtil.e(TAG, "keyword is empty!");
             // 关键字为空，显示空结果
-            ((AddAddressContract.AAView) mView).showSites(null);
+            mView.showSites(null);
             return;
         }
 
@@ -111,7 +111,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
         // A null site is ignored without any message to the view.
         if (site != null) {
             mView.showLoading();
-            mRxManager.add(((AddAddressContract.AAModel) mModel)
+            mRxManager.add(mModel
                     .addOneAddress(site)
                     .subscribe(new Observer<Object>() {
 
@@ -178,7 +178,7 @@ public class AddAddressPresenter extends AddAddressContract.Presenter implements
             }
         }
         // 显示城市内搜索结果
-        ((AddAddressContract.AAView) mView).showSites(sites);
+        mView.showSites(sites);
     }
 
 }

@@ -18,7 +18,7 @@ public class CancelPresenter extends CancelOrderContract.Presenter {
 
     @Override
     public void cancelOrder(final int type, long orderId, String reason) {
-        Observable<Object> obs = ((CancelOrderContract.COCModel) mModel).cancelOrder(type,orderId,reason);
+        Observable<Object> obs = mModel.cancelOrder(type,orderId,reason);
 
         // If the model returns null, nothing is sent and no loading is shown.
         if (obs != null) {

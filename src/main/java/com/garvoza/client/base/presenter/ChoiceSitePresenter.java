@@ -132,7 +132,7 @@ public class ChoiceSitePresenter extends ChoiceSiteContract.Presenter
     @Override
     public void recoverReverse(){
         //恢复反查结果
-        ((ChoiceSiteContract.CSCView) mView).showSites(sitesTemp);
+        mView.showSites(sitesTemp);
     }
 
 
@@ -197,7 +197,7 @@ public class ChoiceSitePresenter extends ChoiceSiteContract.Presenter
         }
         // 显示主要站点
         sitesTemp = sites;
-        ((ChoiceSiteContract.CSCView) mView).showSites(sites);
+        mView.showSites(sites);
     }
 
 
@@ -227,7 +227,7 @@ public class ChoiceSitePresenter extends ChoiceSiteContract.Presenter
             }
         }
         // 显示城市内搜索结果
-        ((ChoiceSiteContract.CSCView) mView).showSites(sites);
+        mView.showSites(sites);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MapPresenter extends MapContract.Presenter implements EBDLocationLi
      */
     @Override
     public void showDrivers(List<Driver> drivers, String type) {
-        ((MapContract.MView) mView).showNearDrivers(drivers, type);
+        mView.showNearDrivers(drivers, type);
     }
 
     @Override

@@ -100,7 +100,7 @@ public class FreightListFragment extends BaseFragment implements SiteFragment, M
                 // afterwards.
                 if (!toLogin()) {
                     // getItem returns null for a position outside the data, hence the check below.
-                    currentType = (FreightType) baseQuickAdapter.getItem(position);
+                    currentType = baseQuickAdapter.getItem(position);
                     if (currentType != null) {
                         ARouter.getInstance().build("/freight/FreightActivity")
                                 .withParcelable("hy_type", currentType)

@@ -40,7 +40,7 @@ public class CouponPresenter extends CouponContract.Presenter {
         if (phone != null) {
             final int seq = mRequestSeq;
             final int page = mPage;
-            mRxManager.add(((CouponContract.CModel)mModel).getCoupons(phone, mPage, LIMIT).subscribe(new Observer<Page<Coupon>>() {
+            mRxManager.add(mModel.getCoupons(phone, mPage, LIMIT).subscribe(new Observer<Page<Coupon>>() {
                 @Override
                 public void onCompleted() {
 

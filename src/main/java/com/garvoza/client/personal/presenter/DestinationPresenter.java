@@ -52,7 +52,7 @@ public class DestinationPresenter extends DestinationContract.Presenter implemen
         // A null site is ignored without showing loading.
         if (site != null) {
             mView.showLoading();
-            mRxManager.add(((DestinationContract.DCModel)mModel)
+            mRxManager.add(mModel
                     .updateUsuallyAddress(site)
                     .subscribe(new EObserver<Object>() {
                         @Override

@@ -35,7 +35,7 @@ public class EventPresenter extends EventContract.Presenter {
     private void getData() {
         final int seq = mRequestSeq;
         final int page = mPage;
-        mRxManager.add(((EventContract.EventModel)mModel).getEvents(mPage, LIMIT).subscribe(new EObserver<Page<Event>>() {
+        mRxManager.add(mModel.getEvents(mPage, LIMIT).subscribe(new EObserver<Page<Event>>() {
             @Override
             public void onError(Throwable e) {
                 mView.loadFail(isFirst);

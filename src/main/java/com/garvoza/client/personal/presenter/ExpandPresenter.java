@@ -19,7 +19,7 @@ public class ExpandPresenter extends ExpandContract.Presenter {
     @Override
     public void getQrInfo() {
         mView.showLoading();
-        mRxManager.add(((ExpandContract.EModel)mModel).getQrInfo().subscribe(new Observer<ExpandData>() {
+        mRxManager.add(mModel.getQrInfo().subscribe(new Observer<ExpandData>() {
             @Override
             public void onCompleted() {
 

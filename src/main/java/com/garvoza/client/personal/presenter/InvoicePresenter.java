@@ -20,7 +20,7 @@ public class InvoicePresenter extends InvoiceContract.Presenter {
         // An empty phone means no request is sent and no loading is shown.
         if (!TextUtils.isEmpty(phone)) {
             mView.showLoading();
-            mRxManager.add(((InvoiceContract.IModel)mModel).getLimit(phone).subscribe(new Observer<Double>() {
+            mRxManager.add(mModel.getLimit(phone).subscribe(new Observer<Double>() {
                 @Override
                 public void onCompleted() {
 
@@ -55,7 +55,7 @@ public class InvoicePresenter extends InvoiceContract.Presenter {
         // An empty phone means no application is sent.
         if (!TextUtils.isEmpty(phone)) {
             mView.showLoading();
-            mRxManager.add(((InvoiceContract.IModel)mModel).applyForInvoice(phone, money, memo).subscribe(new Observer<Object>() {
+            mRxManager.add(mModel.applyForInvoice(phone, money, memo).subscribe(new Observer<Object>() {
                 @Override
                 public void onCompleted() {
 

@@ -40,7 +40,7 @@ public class InvoiceRecordPresenter extends InvoiceRecordContract.Presenter {
         if (phone != null) {
             final int seq = mRequestSeq;
             final int page = mPage;
-            mRxManager.add(((InvoiceRecordContract.IRModel)mModel).getInvoiceRecord(phone, mPage, LIMIT).subscribe(new Observer<Page<InvoiceItem>>() {
+            mRxManager.add(mModel.getInvoiceRecord(phone, mPage, LIMIT).subscribe(new Observer<Page<InvoiceItem>>() {
                 @Override
                 public void onCompleted() {
 

@@ -43,7 +43,7 @@ public class NoticePresenter extends NoticeContract.Presenter {
         if (memberId != 0) {
             final int seq = mRequestSeq;
             final int page = mPage;
-            mRxManager.add(((NoticeContract.MsgModel)mModel).getNotices(memberId, mPage, LIMIT).subscribe(new Observer<Page<Notice>>() {
+            mRxManager.add(mModel.getNotices(memberId, mPage, LIMIT).subscribe(new Observer<Page<Notice>>() {
                 @Override
                 public void onCompleted() {
 

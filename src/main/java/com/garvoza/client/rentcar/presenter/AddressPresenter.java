@@ -121,12 +121,12 @@ public class AddressPresenter extends AddressContract.Presenter implements OnGet
 
     @Override
     public void recoverReverse() {
-        ((AddressContract.CSCView) mView).showSites(sitesTemp);
+        mView.showSites(sitesTemp);
     }
 
     @Override
     public void getCityData(Context context) {
-        mRxManager.add(((AddressContract.CSCModel) mModel).getCityData(context)
+        mRxManager.add(mModel.getCityData(context)
                 .subscribe(new EObserver<List<GroupInfo>>() {
                     // Errors are ignored here; the view gets no city data callback.
                     @Override
@@ -136,7 +136,7 @@ public class AddressPresenter extends AddressContract.Presenter implements OnGet
 
                     @Override
                     public void onNext(List<GroupInfo> groupInfos) {
-                        ((AddressContract.CSCView) mView).cityDataCallback(groupInfos);
+                        mView.cityDataCallback(groupInfos);
                     }
                 }));
     }
@@ -179,7 +179,7 @@ public class AddressPresenter extends AddressContract.Presenter implements OnGet
             }
         }
 
-        ((AddressContract.CSCView) mView).showSites(sites);
+        mView.showSites(sites);
     }
 
 
@@ -212,7 +212,7 @@ public class AddressPresenter extends AddressContract.Presenter implements OnGet
         // Replaced on every result, including an empty list after a failure.
         sitesTemp = sites;
 
-        ((AddressContract.CSCView) mView).showSites(sites);
+        mView.showSites(sites);
     }
 
 }

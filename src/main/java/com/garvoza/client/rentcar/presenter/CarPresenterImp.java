@@ -93,7 +93,7 @@ public class CarPresenterImp extends CarContract.Presenter {
     private void getData() {
         final int seq = mRequestSeq;
         final int page = mPage;
-        mRxManager.add(((CarContract.CarModel) mModel)
+        mRxManager.add(mModel
                 .queryRentCar(typeId, brandId, displacementId, transmissionId, price, seat, mPage, LIMIT, shopId, lat, lng)
                 .subscribe(new EObserver<Page<RentCar>>() {
                     @Override
@@ -111,7 +111,7 @@ public class CarPresenterImp extends CarContract.Presenter {
                             return;
                         }
                         if (rentCarPage != null && rentCarPage.rows != null) {
-                            ((CarContract.CarView) mView).loadSucceed(
+                            mView.loadSucceed(
                                     rentCarPage.rows,
                                     page * LIMIT >= rentCarPage.total,
                                     page == 1);
@@ -133,7 +133,7 @@ public class CarPresenterImp extends CarContract.Presenter {
 
         mView.showLoading();
 
-        mRxManager.add(((CarContract.CarModel) mModel).queryRealName(phone)
+        mRxManager.add(mModel.queryRealName(phone)
                 .subscribe(new EObserver<RealNameResult>() {
                     @Override
                     public void onError(Throwable e) {

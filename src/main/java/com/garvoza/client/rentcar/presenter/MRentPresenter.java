@@ -24,7 +24,7 @@ public class MRentPresenter extends MapRentContract.Presenter{
 
     @Override
     public void getRentSetting() {
-        mRxManager.add(((MapRentContract.MRentModel) mModel).getRentSetting()
+        mRxManager.add(mModel.getRentSetting()
                 .subscribe(new EObserver<RentConfig>() {
                     @Override
                     public void onError(Throwable e) {
@@ -69,7 +69,7 @@ public class MRentPresenter extends MapRentContract.Presenter{
 
             mView.rentShowLoading();
 
-            mRxManager.add(((MapRentContract.MRentModel) mModel).queryRentShop(lat, lng, city)
+            mRxManager.add(mModel.queryRentShop(lat, lng, city)
                     .subscribe(new EObserver<RentStore>() {
                         @Override
                         public void onError(Throwable e) {

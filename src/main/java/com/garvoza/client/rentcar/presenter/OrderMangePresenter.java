@@ -41,7 +41,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
 
         // Requests the current mPage, which advances only while more rows remain.
         final int refreshCount = mRefreshCount;
-        mRxManager.add(((OrderManageContract.OrderMangeModel)mModel)
+        mRxManager.add(mModel
                 .getOrders(mPhone,mMemberId,mPage,LIMIT)
                 .subscribe(new EObserver<Page<RentOrder>>() {
                     @Override
@@ -56,7 +56,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
                             return;
                         }
                         if (rentOrderPage!=null && rentOrderPage.rows!=null){
-                            ((OrderManageContract.OrderMangeView)mView).loadSucceed(
+                            mView.loadSucceed(
                                     rentOrderPage.rows,
                                     mPage * LIMIT >= rentOrderPage.total,
                                     mPage==1);
@@ -79,7 +79,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
 
         // Always asks for page 1, but mPage is reset only when the response arrives, so a loadData
         // sent before then still uses the old page.
-        mRxManager.add(((OrderManageContract.OrderMangeModel)mModel)
+        mRxManager.add(mModel
                 .getOrders(mPhone,mMemberId,START_PAGE_NUM,LIMIT)
                 .subscribe(new EObserver<Page<RentOrder>>() {
                     @Override
@@ -95,7 +95,7 @@ public class OrderMangePresenter extends OrderManageContract.Presenter {
                         mPage = START_PAGE_NUM;
                         mRefreshCount++;
                         if (rentOrderPage!=null && rentOrderPage.rows!=null){
-                            ((OrderManageContract.OrderMangeView)mView).loadSucceed(
+                            mView.loadSucceed(
                                     rentOrderPage.rows,
                                     mPage * LIMIT >= rentOrderPage.total,
                                     true);

@@ -41,7 +41,7 @@ public class PayRentPresenter extends RentPayContract.Presenter implements Payer
 
         mView.showLoading();
 
-        mRxManager.add(((RentPayContract.PayModel) mModel)
+        mRxManager.add(mModel
                 .wxPay(orderId, discount)
                 .subscribe(new EObserver<JSONObject>() {
                     @Override
@@ -67,7 +67,7 @@ public class PayRentPresenter extends RentPayContract.Presenter implements Payer
 
     private void aliPay(long orderId, double discount) {
         mView.showLoading();
-        mRxManager.add(((RentPayContract.PayModel) mModel).alipay(orderId, discount)
+        mRxManager.add(mModel.alipay(orderId, discount)
                 .subscribe(new EObserver<PayInfo>() {
                     @Override
                     public void onError(Throwable e) {
@@ -95,7 +95,7 @@ public class PayRentPresenter extends RentPayContract.Presenter implements Payer
 
         mView.showLoading();
 
-        mRxManager.add(((RentPayContract.PayModel) mModel).payment(orderId, discount)
+        mRxManager.add(mModel.payment(orderId, discount)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onCompleted() {
@@ -136,7 +136,7 @@ public class PayRentPresenter extends RentPayContract.Presenter implements Payer
     @Override
     public void queryOrderById(long orderId) {
         mView.showLoading();
-        mRxManager.add(((RentPayContract.PayModel) mModel).queryRentOrderById(orderId)
+        mRxManager.add(mModel.queryRentOrderById(orderId)
                 .subscribe(new Observer<RentOrder>() {
                     @Override
                     public void onCompleted() {

@@ -37,7 +37,7 @@ public class RealNamePresenter extends RealNameContract.Presenter {
 
             // Loading stays on across the upload and the submit; the submit clears it on both
             // outcomes.
-            mRxManager.add(((RealNameContract.RCModel) mModel).uploadFile(positiveFile, backFile, hand)
+            mRxManager.add(mModel.uploadFile(positiveFile, backFile, hand)
                     .subscribe(new EObserver<PhotoResult>() {
                         @Override
                         public void onError(Throwable e) {
@@ -68,7 +68,7 @@ public class RealNamePresenter extends RealNameContract.Presenter {
     private void realName(String phone, String name, String idcard,
                           String drivernumber, String idcardpositivephoto, String idcardbackphoto, String driverphoto) {
 
-        mRxManager.add(((RealNameContract.RCModel) mModel)
+        mRxManager.add(mModel
                 .realName(phone, name, idcard, drivernumber, idcardpositivephoto, idcardbackphoto, driverphoto)
                 .subscribe(new EObserver<Object>() {
                     @Override

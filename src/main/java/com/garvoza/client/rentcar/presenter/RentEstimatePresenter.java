@@ -18,7 +18,7 @@ public class RentEstimatePresenter extends RentEstimateContract.Presenter {
     public void rate(long orderId, double score, String describe) {
         mView.showLoading();
         // Loading is shown until either outcome, and rateSucceed is called only on success.
-        mRxManager.add(((RentEstimateContract.RentEstimateModel) mModel).rate(orderId, score, describe)
+        mRxManager.add(mModel.rate(orderId, score, describe)
                 .subscribe(new EObserver<Object>() {
                     @Override
                     public void onError(Throwable e) {

@@ -18,7 +18,7 @@ public class RentOrderDetailsPresenter extends RentOrderDetailsContract.Presente
 
         mView.showLoading();
 
-        mRxManager.add(((RentOrderDetailsContract.OrderDetailsModel) mModel)
+        mRxManager.add(mModel
                 .cancelRentOrder(orderId)
                 .subscribe(new Observer<Object>() {
                     @Override
@@ -50,7 +50,7 @@ public class RentOrderDetailsPresenter extends RentOrderDetailsContract.Presente
     @Override
     public void queryPhone(long orderId) {
 
-        mRxManager.add(((RentOrderDetailsContract.OrderDetailsModel) mModel)
+        mRxManager.add(mModel
                 .queryPhone(orderId)
                 .subscribe(new EObserver<RentStore>() {
                     @Override

@@ -19,7 +19,7 @@ public class RulePresenter extends RuleContract.Presenter {
 
         mView.showLoading();
 
-        mRxManager.add(((RuleContract.RuleModel) mModel)
+        mRxManager.add(mModel
                 .queryRules()
                 .subscribe(new EObserver<List<Rule>>() {
                     @Override
@@ -35,7 +35,7 @@ public class RulePresenter extends RuleContract.Presenter {
 
                         mView.dismissLoading();
 
-                        ((RuleContract.RuleView)mView).showRule(list);
+                        mView.showRule(list);
                     }
                 }));
 

@@ -32,7 +32,7 @@ public class ScreenPresenterImp extends ScreenContract.Presenter{
         /**
          * 车辆属性
          * */
-        mRxManager.add(((ScreenContract.ScreenModel) mModel)
+        mRxManager.add(mModel
                 .queryAllProperty()
                 .subscribe(new Observer<List<RentProperty>>() {
                     @Override
@@ -53,7 +53,7 @@ public class ScreenPresenterImp extends ScreenContract.Presenter{
 
                         mView.dismissLoading();
 
-                        ((ScreenContract.ScreenView) mView).setScreenGroup(rentScreenProperties);
+                        mView.setScreenGroup(rentScreenProperties);
 
                     }
                 }));
@@ -66,12 +66,12 @@ public class ScreenPresenterImp extends ScreenContract.Presenter{
         if(listMap.get(seq) != null){
 
             //已经存在下级数据 刷新界面
-            ((ScreenContract.ScreenView) mView).setRentScreen(seq,listMap.get(seq),screenMap.get(seq));
+            mView.setRentScreen(seq,listMap.get(seq),screenMap.get(seq));
         }
         else{
 
             //请求网络，通过父级id获取子级数据
-            mRxManager.add(((ScreenContract.ScreenModel) mModel)
+            mRxManager.add(mModel
                     .queryRentScreen(pid)
                     .subscribe(new Observer<List<RentScreen>>() {
                         @Override
@@ -92,7 +92,7 @@ public class ScreenPresenterImp extends ScreenContract.Presenter{
                             //保存本地数据,为下次刷新显示做准备，避免重复请求网络
                             listMap.put(seq,rentScreens);
 
-                            ((ScreenContract.ScreenView) mView).setRentScreen(seq,rentScreens,screenMap.get(seq));
+                            mView.setRentScreen(seq,rentScreens,screenMap.get(seq));
 
                         }
                     }));

@@ -23,7 +23,7 @@ public class StorePresenter extends StoreContract.Presenter {
 
         mView.showLoading();
 
-        mRxManager.add(((StoreContract.SCModel) mModel)
+        mRxManager.add(mModel
                 .queryStore(city,lat,lng)
                 .subscribe(new Observer<Page<RentStore>>() {
                     @Override
@@ -51,7 +51,7 @@ public class StorePresenter extends StoreContract.Presenter {
                             return;
                         }
 
-                        ((StoreContract.SCView)mView).showStore(rentStorePage.rows);
+                        mView.showStore(rentStorePage.rows);
                     }
                 }));
 

@@ -21,7 +21,7 @@ public class CollectPresenter extends CollectContract.Presenter {
         // loading state
         mView.switchState(10002);
 
-        mRxManager.add(((CollectContract.CCModel) mModel).queryEmploy().subscribe(new EObserver<List<Driver>>() {
+        mRxManager.add(mModel.queryEmploy().subscribe(new EObserver<List<Driver>>() {
 
             @Override
             public void onError(Throwable e) {
@@ -39,7 +39,7 @@ public class CollectPresenter extends CollectContract.Presenter {
                     // empty state
                     mView.switchState(10005);
                 } else {
-                    ((CollectContract.CCView) mView).showEmploys(list);
+                    mView.showEmploys(list);
                 }
             }
         }));
@@ -47,7 +47,7 @@ public class CollectPresenter extends CollectContract.Presenter {
 
     @Override
     public void removeEmploy(final long employId) {
-        mRxManager.add(((CollectContract.CCModel) mModel).removeEmploy(employId).subscribe(new EObserver<Object>() {
+        mRxManager.add(mModel.removeEmploy(employId).subscribe(new EObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 // On failure the shown list is left unchanged.

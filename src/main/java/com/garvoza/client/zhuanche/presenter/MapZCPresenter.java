@@ -51,17 +51,17 @@ public class MapZCPresenter extends MapZCContract.Presenter implements OnGetEPoi
             LogUtil.e(TAG, "dai jia latitude or longitude is 0");
             return;
         }
-        mRxManager.add(((MapZCContract.MZCModel) mModel).queryZhuanCheDriver(lat, lng).subscribe(new EObserver<List<Driver>>() {
+        mRxManager.add(mModel.queryZhuanCheDriver(lat, lng).subscribe(new EObserver<List<Driver>>() {
             @Override
             public void onError(Throwable e) {
                 // The view is also given null here, so showDriver must accept a null list.
                 mView.showMsg(ExceptionUtil.message(e));
-                ((MapZCContract.MZCView) mView).showDriver(null);
+                mView.showDriver(null);
             }
 
             @Override
             public void onNext(List<Driver> list) {
-                ((MapZCContract.MZCView) mView).showDriver(list);
+                mView.showDriver(list);
             }
         }));
     }
@@ -90,7 +90,7 @@ public class MapZCPresenter extends MapZCContract.Presenter implements OnGetEPoi
 
     @Override
     public void queryEvent() {
-        mRxManager.add(((MapZCContract.MZCModel) mModel).queryEvent().subscribe(new EObserver<List<Event>>() {
+        mRxManager.add(mModel.queryEvent().subscribe(new EObserver<List<Event>>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
@@ -98,7 +98,7 @@ public class MapZCPresenter extends MapZCContract.Presenter implements OnGetEPoi
 
             @Override
             public void onNext(List<Event> events) {
-                ((MapZCContract.MZCView) mView).showEvents(events);
+                mView.showEvents(events);
             }
         }));
     }

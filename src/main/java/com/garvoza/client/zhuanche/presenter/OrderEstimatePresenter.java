@@ -23,7 +23,7 @@ public class OrderEstimatePresenter extends OrderEstimateContract.Presenter {
     @Override
     public void queryOrder(long orderId) {
         mView.showLoading();
-        mRxManager.add(((OrderEstimateContract.OEModel) mModel).queryZCOrder(orderId).subscribe(new EObserver<ZCOrder>() {
+        mRxManager.add(mModel.queryZCOrder(orderId).subscribe(new EObserver<ZCOrder>() {
             @Override
             public void onError(Throwable e) {
                 mView.dismissLoading();
@@ -49,7 +49,7 @@ public class OrderEstimatePresenter extends OrderEstimateContract.Presenter {
             // The request uses the order held when this call starts.
             ZCOrder order = mOrder;
             mView.showLoading();
-            mRxManager.add(((OrderEstimateContract.OEModel) mModel).uploadZCReview(order.id, stars, content).subscribe(new EObserver<Object>() {
+            mRxManager.add(mModel.uploadZCReview(order.id, stars, content).subscribe(new EObserver<Object>() {
                 @Override
                 public void onError(Throwable e) {
                     mView.dismissLoading();
@@ -69,7 +69,7 @@ public class OrderEstimatePresenter extends OrderEstimateContract.Presenter {
     public void collectEmploy() {
         if (mOrder != null) {
             // "zhuanche" is sent as the type tag alongside the driver id.
-            mRxManager.add(((OrderEstimateContract.OEModel) mModel).collectEmploy(mOrder.employId, "zhuanche").subscribe(new EObserver<Object>() {
+            mRxManager.add(mModel.collectEmploy(mOrder.employId, "zhuanche").subscribe(new EObserver<Object>() {
                 @Override
                 public void onError(Throwable e) {
                     mView.showMsg(ExceptionUtil.message(e));

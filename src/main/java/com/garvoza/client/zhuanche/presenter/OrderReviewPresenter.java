@@ -23,7 +23,7 @@ public class OrderReviewPresenter extends OrderReviewContract.Presenter {
     @Override
     public void queryOrder(long orderId) {
         mView.showLoading();
-        mRxManager.add(((OrderReviewContract.ORModel) mModel).queryZCOrder(orderId).subscribe(new EObserver<ZCOrder>() {
+        mRxManager.add(mModel.queryZCOrder(orderId).subscribe(new EObserver<ZCOrder>() {
             @Override
             public void onError(Throwable e) {
                 mView.dismissLoading();
@@ -47,7 +47,7 @@ public class OrderReviewPresenter extends OrderReviewContract.Presenter {
     @Override
     public void collectEmploy() {
         // A plain Observer is used here. onCompleted has no work to do.
-        mRxManager.add(((OrderReviewContract.ORModel) mModel).collectEmploy(employId, "zhuanche").subscribe(new Observer<Object>() {
+        mRxManager.add(mModel.collectEmploy(employId, "zhuanche").subscribe(new Observer<Object>() {
             @Override
             public void onCompleted() {
 

@@ -28,7 +28,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
     @Override
     public void loadData() {
         final int refreshCount = mRefreshCount;
-        mRxManager.add(((OrderZCContract.OZCModel) mModel).getZCOrders(mPage, LIMIT).subscribe(new Observer<Page<ZCOrder>>() {
+        mRxManager.add(mModel.getZCOrders(mPage, LIMIT).subscribe(new Observer<Page<ZCOrder>>() {
             @Override
             public void onCompleted() {
 
@@ -46,7 +46,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
                     return;
                 }
                 if (page != null && page.rows != null) {
-                    ((OrderZCContract.OZCView) mView).loadSucceed(page.rows, mPage * LIMIT >= page.total, mPage == START_PAGE_NUM);
+                    mView.loadSucceed(page.rows, mPage * LIMIT >= page.total, mPage == START_PAGE_NUM);
                     isFirst = false;
                     // mPage advances only while rows remain, so loadData after the last page
                     // requests that page again.
@@ -62,7 +62,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
 
     @Override
     public void refreshData() {
-        mRxManager.add(((OrderZCContract.OZCModel) mModel).getZCOrders(START_PAGE_NUM, LIMIT).subscribe(new Observer<Page<ZCOrder>>() {
+        mRxManager.add(mModel.getZCOrders(START_PAGE_NUM, LIMIT).subscribe(new Observer<Page<ZCOrder>>() {
             @Override
             public void onCompleted() {
 
@@ -80,7 +80,7 @@ public class OrderZCPresenter extends OrderZCContract.Presenter {
                 mPage = START_PAGE_NUM;
                 mRefreshCount++;
                 if (page != null && page.rows != null) {
-                    ((OrderZCContract.OZCView) mView).loadSucceed(page.rows, mPage * LIMIT >= page.total, true);
+                    mView.loadSucceed(page.rows, mPage * LIMIT >= page.total, true);
                     isFirst = false;
                     if (mPage * LIMIT < page.total) {
                         mPage++;

@@ -51,7 +51,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     @Override
     public void loadPayInfo(long orderId) {
         mOrderId = orderId;
-        Observable<PayOrderInfo> observable = ((PayContract.PModel) mModel).loadPayInfo(orderId);
+        Observable<PayOrderInfo> observable = mModel.loadPayInfo(orderId);
         mView.showLoading();
         mRxManager.add(observable.subscribe(new EObserver<PayOrderInfo>() {
             @Override
@@ -100,7 +100,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     }
 
     private void wxPay(Activity activity) {
-        Observable<JSONObject> observable = ((PayContract.PModel) mModel).wxPay(mOrderId);
+        Observable<JSONObject> observable = mModel.wxPay(mOrderId);
         // A null observable from the model ends the call with no loading shown.
         if (observable == null)
             return;
@@ -122,7 +122,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     }
 
     private void aliPay(Activity activity) {
-        Observable<PayInfo> observable = ((PayContract.PModel) mModel).alipayPay(mOrderId);
+        Observable<PayInfo> observable = mModel.alipayPay(mOrderId);
         if (observable == null)
             return;
         mView.showLoading();
@@ -149,7 +149,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
 
     private void unionPay(final Context context) {
         mView.showLoading();
-        mRxManager.add(((PayContract.PModel) mModel).unionPay(mOrderId, "zhuanche").subscribe(new EObserver<String>() {
+        mRxManager.add(mModel.unionPay(mOrderId, "zhuanche").subscribe(new EObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 mView.dismissLoading();
@@ -165,7 +165,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     }
 
     private void finishTask(String payType) {
-        Observable<Object> observable = ((PayContract.PModel) mModel).finishTask(mOrderId, payType);
+        Observable<Object> observable = mModel.finishTask(mOrderId, payType);
         if (observable == null)
             return;
         mView.showLoading();
@@ -197,7 +197,7 @@ public class PayPresenter extends PayContract.Presenter implements Payer.OnAlipa
     };
 
     private void checkIsComplete(long orderId) {
-        Observable<Boolean> observable = ((PayContract.PModel) mModel).checkStatus(orderId);
+        Observable<Boolean> observable = mModel.checkStatus(orderId);
         if (observable == null)
             return;
         // Errors here are only printed and retried, never shown to the user. The loop ends only on

@@ -45,7 +45,7 @@ public class RunningPresenter extends RunningContract.Presenter implements EBDLo
             mView.showDriverLocation(null);
             return;
         }
-        mRxManager.add(((RunningContract.RModel) mModel).queryPlace(mOrder.employId).subscribe(new Observer<ZCPlace>() {
+        mRxManager.add(mModel.queryPlace(mOrder.employId).subscribe(new Observer<ZCPlace>() {
             @Override
             public void onCompleted() {
 
@@ -107,7 +107,7 @@ public class RunningPresenter extends RunningContract.Presenter implements EBDLo
     }
 
     private void find(long orderId) {
-        mRxManager.add(((RunningContract.RModel) mModel).findOne(orderId).subscribe(new Observer<ZCOrder>() {
+        mRxManager.add(mModel.findOne(orderId).subscribe(new Observer<ZCOrder>() {
             @Override
             public void onCompleted() {
 
@@ -138,7 +138,7 @@ public class RunningPresenter extends RunningContract.Presenter implements EBDLo
 
     @Override
     public void reminderOrder(long orderId) {
-        mRxManager.add(((RunningContract.RModel) mModel).reminderOrder(orderId).subscribe(new EObserver<Object>() {
+        mRxManager.add(mModel.reminderOrder(orderId).subscribe(new EObserver<Object>() {
             @Override
             public void onError(Throwable e) {
                 mView.showMsg(ExceptionUtil.message(e));
@@ -153,7 +153,7 @@ public class RunningPresenter extends RunningContract.Presenter implements EBDLo
 
     @Override
     public void getLineShareUrl(long orderId) {
-        mRxManager.add(((RunningContract.RModel) mModel).getLineShareUrl(orderId).subscribe(new EObserver<String>() {
+        mRxManager.add(mModel.getLineShareUrl(orderId).subscribe(new EObserver<String>() {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();

@@ -120,7 +120,7 @@ public class ZXPresenterImpl extends ZhuanXianContract.Presenter implements OnGe
     public void queryCoupons() {
         // 加载状态: 1 加载中, 2 失败, 3 成功
         mView.setLoadState(1);
-        mRxManager.add(((ZhuanXianContract.ZXModel)mModel).queryValidCoupons().subscribe(new EObserver<List<Coupon2>>() {
+        mRxManager.add(mModel.queryValidCoupons().subscribe(new EObserver<List<Coupon2>>() {
 
             @Override
             public void onNext(List<Coupon2> coupon2List) {
@@ -180,7 +180,7 @@ public class ZXPresenterImpl extends ZhuanXianContract.Presenter implements OnGe
     public void createOrder(ZxOrderRequest req) {
         if (req != null) {
             mView.showLoading();
-            mRxManager.add(((ZhuanXianContract.ZXModel)mModel).createOrder(req).subscribe(new EObserver<Object>() {
+            mRxManager.add(mModel.createOrder(req).subscribe(new EObserver<Object>() {
 
                 @Override
                 public void onError(Throwable e) {
@@ -202,7 +202,7 @@ public class ZXPresenterImpl extends ZhuanXianContract.Presenter implements OnGe
      */
     private void getPrice(long areaId) {
         mView.setLoadState(1);
-        mRxManager.add(((ZhuanXianContract.ZXModel)mModel).queryBudget(areaId, mTravelTime, mMileage).subscribe(new EObserver<Budget>() {
+        mRxManager.add(mModel.queryBudget(areaId, mTravelTime, mMileage).subscribe(new EObserver<Budget>() {
 
             @Override
             public void onNext(Budget budget) {

@@ -50,7 +50,7 @@ public class ZXRunPresenter extends ZXRunningContract.Presenter implements EBDLo
         if (mOrder == null || mOrder.employId == 0) {
             mView.showDriverLocation(null);
         } else {
-            mRxManager.add(((ZXRunningContract.RModel)mModel).queryPlace(mOrder.employId).subscribe(new Observer<ZXPlace>() {
+            mRxManager.add(mModel.queryPlace(mOrder.employId).subscribe(new Observer<ZXPlace>() {
 
                 @Override
                 public void onCompleted() {
@@ -117,7 +117,7 @@ public class ZXRunPresenter extends ZXRunningContract.Presenter implements EBDLo
     }
 
     private void find(long orderId) {
-        mRxManager.add(((ZXRunningContract.RModel)mModel).findOne(orderId).subscribe(new Observer<ZXOrder>() {
+        mRxManager.add(mModel.findOne(orderId).subscribe(new Observer<ZXOrder>() {
 
             @Override
             public void onCompleted() {
@@ -150,7 +150,7 @@ public class ZXRunPresenter extends ZXRunningContract.Presenter implements EBDLo
 
     @Override
     public void reminderOrder(long orderId) {
-        mRxManager.add(((ZXRunningContract.RModel)mModel).reminderOrder(orderId).subscribe(new EObserver<Object>() {
+        mRxManager.add(mModel.reminderOrder(orderId).subscribe(new EObserver<Object>() {
 
             @Override
             public void onError(Throwable e) {
