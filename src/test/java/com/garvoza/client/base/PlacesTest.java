@@ -72,7 +72,7 @@ public class PlacesTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         MultiStateView state = a.findViewById(R.id.state_view);
         // the stored position is reverse-geocoded into the places around it
-        Wait.until("the places around", () -> state.getCurrentState() == 10001 && rv.getChildCount() > 0);
+        Wait.until("the places around", () -> state.getCurrentState() == MultiStateView.STATE_CONTENT && rv.getChildCount() > 0);
         assertEquals("天安门广场", rowName(rv, 0));
 
         // moving the map looks up the new centre
@@ -125,7 +125,7 @@ public class PlacesTest {
         ActivityController<UsualSiteActivity> c = Robolectric.buildActivity(UsualSiteActivity.class).setup();
         UsualSiteActivity a = c.get();
         MultiStateView state = a.findViewById(R.id.sv_content);
-        Wait.until("the empty list", () -> state.getCurrentState() == 10005);
+        Wait.until("the empty list", () -> state.getCurrentState() == MultiStateView.STATE_EMPTY);
 
         // add: search in the city, tap a result; the server keeps it for member 1
         a.findViewById(R.id.add_site).performClick();
@@ -139,7 +139,7 @@ public class PlacesTest {
         RecyclerView rv = adder.findViewById(R.id.rv);
         assertEquals(2, rv.getChildCount());
         keyword.setText(""); // an empty keyword shows no result
-        assertEquals(10005, found.getCurrentState());
+        assertEquals(MultiStateView.STATE_EMPTY, found.getCurrentState());
         keyword.setText("清华");
         searchDelay();
         rv.getChildAt(0).performClick();
@@ -161,7 +161,7 @@ public class PlacesTest {
         // delete it: gone from the server and the list is empty again
         list.getChildAt(0).findViewById(R.id.imv_delete).performClick();
         final long id = saved.get("id").getAsLong();
-        Wait.until("the empty list", () -> state.getCurrentState() == 10005);
+        Wait.until("the empty list", () -> state.getCurrentState() == MultiStateView.STATE_EMPTY);
         for (JsonElement e : store.list("addresses")) assertFalse(e.getAsJsonObject().get("id").getAsLong() == id);
     }
 }

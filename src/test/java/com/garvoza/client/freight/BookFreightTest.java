@@ -90,7 +90,7 @@ public class BookFreightTest {
     private static void fill(FreightActivity form, int row, WayPoint way) {
         Intent fillMsg = HY.clickFor(form, row);
         shadowOf(form).receiveResult(fillMsg, Activity.RESULT_OK, new Intent().putExtra("freight_data", way));
-        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == 10001);
+        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == MultiStateView.STATE_CONTENT);
     }
 
     private static Budget budget(FreightActivity form) {
@@ -136,7 +136,7 @@ public class BookFreightTest {
         assertEquals("北京西站  莲花池东路118号", end.address);
         assertEquals("李收货", end.contacts);
         shadowOf(form).receiveResult(fillMsg, Activity.RESULT_OK, shadowOf(msg).getResultIntent());
-        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == 10001);
+        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == MultiStateView.STATE_CONTENT);
 
         // a remark, moving, a receipt and 200 to bring back
         Intent remark = HY.clickFor(form, R.id.mark_layout);
@@ -214,7 +214,7 @@ public class BookFreightTest {
         shadowOf(form).receiveResult(HY.clickFor(form, R.id.rl_end), Activity.RESULT_OK,
                 new Intent().putExtra("freight_data", WANGFUJING));
         shadowOf(form).receiveResult(coupons, Activity.RESULT_OK, new Intent().putExtra("coupon_index", 1));
-        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == 10001);
+        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == MultiStateView.STATE_CONTENT);
     }
 
     @Test

@@ -43,7 +43,7 @@ public class LinesTest {
         shadowOf(form).receiveResult(open, Activity.RESULT_OK, shadowOf(lines).getResultIntent());
         assertEquals("北京南站  北京市丰台区永外大街车站路12号", HY.text(form, R.id.end_place));
         assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_way)).getAdapter().getItemCount());
-        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == 10001);
+        Wait.until("the estimate", () -> ((MultiStateView) form.findViewById(R.id.price_state)).getCurrentState() == MultiStateView.STATE_CONTENT);
 
         // delete the other seed line
         LinesActivity again = Robolectric.buildActivity(LinesActivity.class, open).setup().get();

@@ -55,7 +55,7 @@ public class PlaceErrandTest {
     private PaotuiVerifyActivity open(Intent intent) {
         PaotuiVerifyActivity form = Robolectric.buildActivity(PaotuiVerifyActivity.class, intent).setup().get();
         MultiStateView price = form.findViewById(R.id.price_state);
-        Wait.until("the first estimate", () -> price.getCurrentState() == 10001
+        Wait.until("the first estimate", () -> price.getCurrentState() == MultiStateView.STATE_CONTENT
                 && !((TextView) form.findViewById(R.id.total_money)).getText().toString().isEmpty());
         return form;
     }
@@ -67,7 +67,7 @@ public class PlaceErrandTest {
         assertEquals(ChoiceSiteActivity.class.getName(), asked.getComponent().getClassName());
         shadowOf(form).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("this is site flag", site));
         MultiStateView price = form.findViewById(R.id.price_state);
-        Wait.until("the estimate for the places", () -> price.getCurrentState() == 10001);
+        Wait.until("the estimate for the places", () -> price.getCurrentState() == MultiStateView.STATE_CONTENT);
     }
 
     private void type(PaotuiVerifyActivity form, int id, String text) {
@@ -134,7 +134,7 @@ public class PlaceErrandTest {
         type(form, R.id.et_things, "一份合同");
         type(form, R.id.et_weight, "8");
         MultiStateView price = form.findViewById(R.id.price_state);
-        Wait.until("the estimate for 8 kg", () -> price.getCurrentState() == 10001);
+        Wait.until("the estimate for 8 kg", () -> price.getCurrentState() == MultiStateView.STATE_CONTENT);
 
         File photo = File.createTempFile("errand", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

@@ -82,7 +82,7 @@ public class BookCarTest {
                 .putExtra("type_tag", "liji");
         ZhuanCheActivity activity = Robolectric.buildActivity(ZhuanCheActivity.class, intent).setup().get();
         MultiStateView price = activity.findViewById(R.id.price_state);
-        Wait.until("the estimate", () -> activity.getCarAdapter() != null && price.getCurrentState() == 10001);
+        Wait.until("the estimate", () -> activity.getCarAdapter() != null && price.getCurrentState() == MultiStateView.STATE_CONTENT);
         return activity;
     }
 

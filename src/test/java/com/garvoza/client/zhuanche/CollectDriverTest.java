@@ -33,7 +33,7 @@ public class CollectDriverTest {
         MultiStateView state = activity.findViewById(R.id.state_view);
         RecyclerView list = activity.findViewById(R.id.rv_collect);
         List<Long> saved = PayAndRateTest.savedDrivers();
-        Wait.until("the drivers", () -> state.getCurrentState() == 10001 && list.getAdapter().getItemCount() == saved.size());
+        Wait.until("the drivers", () -> state.getCurrentState() == MultiStateView.STATE_CONTENT && list.getAdapter().getItemCount() == saved.size());
 
         // the first row is the first saved driver (301, 赵师傅, offline)
         assertEquals(301L, (long) saved.get(0));
@@ -43,7 +43,7 @@ public class CollectDriverTest {
 
         row.findViewById(R.id.imv_delete).performClick();
         Wait.until("the list reloaded", () -> !PayAndRateTest.savedDrivers().contains(301L)
-                && (state.getCurrentState() == 10005 || state.getCurrentState() == 10001 && list.getAdapter().getItemCount() == saved.size() - 1));
+                && (state.getCurrentState() == MultiStateView.STATE_EMPTY || state.getCurrentState() == MultiStateView.STATE_CONTENT && list.getAdapter().getItemCount() == saved.size() - 1));
         assertFalse(PayAndRateTest.savedDrivers().contains(301L));
     }
 }

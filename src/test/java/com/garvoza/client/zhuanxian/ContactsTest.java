@@ -36,7 +36,7 @@ public class ContactsTest {
         ContactsActivity screen = Zx.open(ContactsActivity.class, new Intent());
         MultiStateView state = screen.findViewById(R.id.state_view);
         RecyclerView list = screen.findViewById(R.id.rv_contacts);
-        Wait.until("the saved contacts", () -> state.getCurrentState() == 10005 || list.getChildCount() > 0);
+        Wait.until("the saved contacts", () -> state.getCurrentState() == MultiStateView.STATE_EMPTY || list.getChildCount() > 0);
         return screen;
     }
 
@@ -51,7 +51,7 @@ public class ContactsTest {
     @Test
     public void contactsAreSavedReadBackAndRenamedByPhone() {
         ContactsActivity first = loaded();
-        assertEquals(10005, ((MultiStateView) first.findViewById(R.id.state_view)).getCurrentState());
+        assertEquals(MultiStateView.STATE_EMPTY, ((MultiStateView) first.findViewById(R.id.state_view)).getCurrentState());
         Zx.click(first, R.id.toolbar_tv_right);
         assertEquals(first.getString(R.string.zx_input_name), ShadowToast.getTextOfLatestToast());
 

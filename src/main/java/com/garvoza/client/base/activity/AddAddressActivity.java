@@ -80,9 +80,9 @@ public class AddAddressActivity extends MVPActivity<AddAddressPresenter, AddAddr
     public void showSites(List<Site> sites) {
         if (sites == null || sites.isEmpty()) {
             siteAdapter.clearData();
-            stateView.setStatus(10005);
+            stateView.setStatus(MultiStateView.STATE_EMPTY);
         } else {
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             siteAdapter.setData(sites);
         }
     }
@@ -99,7 +99,7 @@ public class AddAddressActivity extends MVPActivity<AddAddressPresenter, AddAddr
 
     @Override
     public void showSearching() {
-        stateView.setStatus(10002);
+        stateView.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override

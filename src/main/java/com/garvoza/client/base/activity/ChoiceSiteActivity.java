@@ -210,16 +210,16 @@ public class ChoiceSiteActivity extends MVPActivity<ChoiceSitePresenter, ChoiceS
         // A null list and an empty list are treated alike: the status is set to 10005 and the
         // adapter keeps its previous data.
         if (sites == null || sites.isEmpty()) {
-            stateView.setStatus(10005);
+            stateView.setStatus(MultiStateView.STATE_EMPTY);
         } else {
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             siteAdapter.setData(sites);
         }
     }
 
     @Override
     public void showSearching() {
-        stateView.setStatus(10002);
+        stateView.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override
@@ -276,7 +276,7 @@ public class ChoiceSiteActivity extends MVPActivity<ChoiceSitePresenter, ChoiceS
 
     @Override
     public void toNewCity(String cityName, ELatLng cityCenterLatLng) {
-        stateView.setStatus(10001);
+        stateView.setStatus(MultiStateView.STATE_CONTENT);
         // The status is set even before the map is ready. The camera moves only when both the map
         // and the city centre exist.
         if(eMap != null && cityCenterLatLng != null) {

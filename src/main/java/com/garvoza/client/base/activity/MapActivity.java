@@ -411,7 +411,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
         } else {
             LogUtil.e(TAG,"sorry,first fragment is null");
         }
-        setWindowStatus(10002);
+        setWindowStatus(MultiStateView.STATE_LOADING);
     }
 
     /**
@@ -482,7 +482,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
     @Override
     public void showStartAddress(Site site) {
         if (site == null || site.latitude == 0 || site.longitude == 0) {
-            setWindowStatus(10004);//没有找到当前位置的地址
+            setWindowStatus(MultiStateView.STATE_ERROR);//没有找到当前位置的地址
         } else {
             if (mFragment == null || !(mFragment instanceof SiteFragment))
                 return;
@@ -499,17 +499,17 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
         }
         Site site = mPresenter.getStartSite();
         if (drivers == null) {
-            setWindowStatus(10004);
+            setWindowStatus(MultiStateView.STATE_ERROR);
         } else {
             if (!"service_paotui".equals(type)) {
                 if (drivers.isEmpty()) {
-                    setWindowStatus(10005);
+                    setWindowStatus(MultiStateView.STATE_EMPTY);
                 } else {
-                    setWindowStatus(10001);
+                    setWindowStatus(MultiStateView.STATE_CONTENT);
                     setNumber(drivers.size(),currentType());
                 }
             } else {
-                setWindowStatus(10006);
+                setWindowStatus(MultiStateView.STATE_EXTRA);
                 setPTWindow(site,drivers);
             }
         }
@@ -539,7 +539,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
      * 设置地址
      */
     private void setPTWindow(Site site,List<Driver> drivers) {
-        View view = driverInfo.getView(10006);
+        View view = driverInfo.getView(MultiStateView.STATE_EXTRA);
         if (site != null && view != null){
             TextView tvStart = (TextView) view.findViewById(R.id.pt_start);
             TextView tvNum = (TextView) view.findViewById(R.id.driver_no);
@@ -686,7 +686,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
             }
 
             if (driverInfo.getVisibility() == View.VISIBLE) {
-                setWindowStatus(10002);
+                setWindowStatus(MultiStateView.STATE_LOADING);
             }
         }
 
@@ -704,7 +704,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
 
     @Override
     public void onClickState(int state, View view) {
-        if (10005 == state) {//联系客服
+        if (MultiStateView.STATE_EMPTY == state) {//联系客服
             final String hotLine = App.getMyPreferences().getString("hot line phone",null);
             requestPermission(new PermissionUtil.PermissionCallBack() {
                 @Override
@@ -722,7 +722,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
                     EMUtil.handleRationale(MapActivity.this, rootView, R.string.tips, permissions, requestCode);
                 }
             }, 1, Manifest.permission.CALL_PHONE);
-        } else if (10006 == state){
+        } else if (MultiStateView.STATE_EXTRA == state){
             if (mFragment != null && mFragment instanceof PTBehavior){
                 ((PTBehavior)mFragment).choiceStartSite();
             }
@@ -786,7 +786,7 @@ public class MapActivity extends MVPActivity<MapPresenter, MapModel>
                 mPresenter.startReverseGeoCode(lat, lng);
             } else {
                 MToast.showToast(this,R.string.net_error);
-                setWindowStatus(10004);
+                setWindowStatus(MultiStateView.STATE_ERROR);
             }
         }
     }

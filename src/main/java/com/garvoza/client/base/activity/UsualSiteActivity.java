@@ -68,7 +68,7 @@ public class UsualSiteActivity extends MVPActivity<UsualSitePresenter, UsualSite
     @Override
     public void onClickState(int state, View view) {
         // retry loading the addresses
-        if (state == 10004)
+        if (state == MultiStateView.STATE_ERROR)
             mPresenter.queryAddress();
     }
 
@@ -91,7 +91,7 @@ public class UsualSiteActivity extends MVPActivity<UsualSitePresenter, UsualSite
     public void showCollectAddress(List<AddressInfo> infos) {
         // adapter.setData ignores a null or empty list, so an empty result leaves the previous
         // rows on screen.
-        stateView.setStatus(10001);
+        stateView.setStatus(MultiStateView.STATE_CONTENT);
         adapter.setData(infos);
     }
 

@@ -78,7 +78,7 @@ public class MoreHelper implements MultiStateView.OnClickStateListener, SwipeRef
         // footer as failed and keeps the loaded items.
         if (isRefresh) {
             // 错误状态
-            stateView.setStatus(10004);
+            stateView.setStatus(MultiStateView.STATE_ERROR);
         } else {
             recyclerView.loadError();
         }
@@ -95,10 +95,10 @@ public class MoreHelper implements MultiStateView.OnClickStateListener, SwipeRef
         // through addData and the footer update. newlyItems must not be null.
         if (isRefresh && newlyItems.isEmpty()) {
             // 空数据状态
-            stateView.setStatus(10005);
+            stateView.setStatus(MultiStateView.STATE_EMPTY);
         } else {
             // 内容状态
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             adapter.addData(newlyItems, isRefresh);
             if (isRefresh) {
                 recyclerView.scrollToPosition(0);
@@ -126,8 +126,8 @@ public class MoreHelper implements MultiStateView.OnClickStateListener, SwipeRef
         }
         // Only the error status reacts to clicks. It shows content status and the spinner until
         // loadFile or loadSucceed sets the final state.
-        if (code == 10004) {//handle error view
-            stateView.setStatus(10001);
+        if (code == MultiStateView.STATE_ERROR) {//handle error view
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             refreshLayout.setRefreshing(true);
             presenter.refreshData();
         }

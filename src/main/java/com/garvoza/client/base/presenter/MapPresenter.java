@@ -22,6 +22,7 @@ import com.garvoza.client.lib.mapapi.search.geocode.EReverseGeoCodeOption;
 import com.garvoza.client.lib.mapapi.search.geocode.EReverseGeoCodeResult;
 import com.garvoza.client.lib.mapapi.search.geocode.OnGetEGeoCoderResultListener;
 import com.garvoza.client.lib.utils.LogUtil;
+import com.garvoza.client.lib.widget.MultiStateView;
 
 import java.util.List;
 
@@ -161,10 +162,10 @@ public class MapPresenter extends MapContract.Presenter implements EBDLocationLi
         // Either coordinate being exactly 0 counts as no position. The window gets 10004, the same
         // status used when locating fails, and no lookup runs.
         if (latitude == 0 || longitude == 0) {
-            mView.setWindowStatus(10004);
+            mView.setWindowStatus(MultiStateView.STATE_ERROR);
             return;
         }
-        setWindowStatus(10002);
+        setWindowStatus(MultiStateView.STATE_LOADING);
         // Coordinates are stored with name and address cleared, so no earlier address stays
         // attached while the lookup runs.
         saveSite(latitude, longitude, null, null);
@@ -243,7 +244,7 @@ public class MapPresenter extends MapContract.Presenter implements EBDLocationLi
                 LogUtil.e(TAG, "定位失败," + bdLocation.getErrorStr());
             }
             mView.showMsg(App.getMyString(R.string.base_site_fail));
-            mView.setWindowStatus(10004);
+            mView.setWindowStatus(MultiStateView.STATE_ERROR);
         }
     }
 

@@ -3,6 +3,7 @@ package com.garvoza.client.base.presenter;
 import com.garvoza.client.base.contract.UsualSiteContract;
 import com.garvoza.client.base.entry.AddressInfo;
 import com.garvoza.client.lib.exception.ExceptionUtil;
+import com.garvoza.client.lib.widget.MultiStateView;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ public class UsualSitePresenter extends UsualSiteContract.Presenter {
     @Override
     public void queryAddress() {
         // Status 10002 while the query runs, the same code MapPresenter sets before a lookup.
-        mView.switchState(10002);
+        mView.switchState(MultiStateView.STATE_LOADING);
         mRxManager.add(mModel.queryAddress()
                 .subscribe(new Observer<List<AddressInfo>>() {
                     @Override
@@ -34,7 +35,7 @@ public class UsualSitePresenter extends UsualSiteContract.Presenter {
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.switchState(10004);
+                        mView.switchState(MultiStateView.STATE_ERROR);
                         mView.showMsg(ExceptionUtil.message(e));
                     }
 
@@ -43,9 +44,9 @@ public class UsualSitePresenter extends UsualSiteContract.Presenter {
                         // A null list gets 10004, like an error. An empty list gets 10005, so the
                         // view can tell "none saved" from failure.
                         if (addressInfos == null) {
-                            mView.switchState(10004);
+                            mView.switchState(MultiStateView.STATE_ERROR);
                         } else if (addressInfos.isEmpty()) {
-                            mView.switchState(10005);
+                            mView.switchState(MultiStateView.STATE_EMPTY);
                         } else {
                             mView.showCollectAddress(addressInfos);
                         }

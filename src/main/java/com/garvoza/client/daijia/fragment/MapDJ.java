@@ -300,7 +300,7 @@ public class MapDJ extends BaseFragment implements MapDJContract.MDJView, SiteFr
         presenter.setActivity(mActivity);
         priceState.setOnClickStateListener(this);
         // Starts in the same status that estimateBegin sets, until the first estimate answers.
-        priceState.setStatus(10002);
+        priceState.setStatus(MultiStateView.STATE_LOADING);
 
         // Map actions need the host activity's presenter. In any other host activityPresenter
         // stays null, and every map call here is skipped.
@@ -367,7 +367,7 @@ public class MapDJ extends BaseFragment implements MapDJContract.MDJView, SiteFr
         }
 
         if(activityPresenter != null) {
-            activityPresenter.setWindowStatus(10002);
+            activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
             Site site = activityPresenter.getStartSite();
             // A start site already known to the activity is reused; otherwise a new location is
             // requested.
@@ -425,18 +425,18 @@ public class MapDJ extends BaseFragment implements MapDJContract.MDJView, SiteFr
 
     @Override
     public void estimateBegin() {
-        priceState.setStatus(10002);
+        priceState.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override
     public void estimateFail() {
-        priceState.setStatus(10004);
+        priceState.setStatus(MultiStateView.STATE_ERROR);
     }
 
     @Override
     public void estimateSucceed(Budget budget, Coupon2 coupon) {
         mCoupon = coupon;
-        priceState.setStatus(10001);
+        priceState.setStatus(MultiStateView.STATE_CONTENT);
         // The shown price has the coupon applied, while mBudget keeps the raw budget.
         double money = EMUtil.getRealMoney(budget.money, mCoupon);
         tvEstimate.setText(CommonUtil.d2s(money, "0.00"));
@@ -518,7 +518,7 @@ public class MapDJ extends BaseFragment implements MapDJContract.MDJView, SiteFr
     public void onClickState(int state, View view) {
         // Only the status set by estimateFail retries. Without a start site the whole location
         // flow reruns instead of just the estimate.
-        if(state == 10004) {
+        if(state == MultiStateView.STATE_ERROR) {
             if(startSite == null) {
                 onSwitch();
             } else {

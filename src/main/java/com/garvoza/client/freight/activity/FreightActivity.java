@@ -133,7 +133,7 @@ public class FreightActivity extends MVPActivity<FreightPresenterImpl, FreightMo
             @Override
             public void onClickState(int state, View view) {
                 // retry the estimate from the failed state
-                if (state == 10004) {
+                if (state == MultiStateView.STATE_ERROR) {
                     for (WayPoint way : wayAdapter.getData()) {
                         if ("请输入途径地".equals(way.address)) {
                             MToast.showToast(FreightActivity.this, "请补全途径地信息或删除空的途径地");
@@ -478,12 +478,12 @@ public class FreightActivity extends MVPActivity<FreightPresenterImpl, FreightMo
 
     @Override
     public void estimateBegin() {
-        priceState.setStatus(10002);
+        priceState.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override
     public void estimateFail() {
-        priceState.setStatus(10004);
+        priceState.setStatus(MultiStateView.STATE_ERROR);
     }
 
     @Override
@@ -492,7 +492,7 @@ public class FreightActivity extends MVPActivity<FreightPresenterImpl, FreightMo
         // Read back from the presenter so the local index matches the coupon the estimate was
         // priced with.
         couponIndex = mPresenter.getCouponIndex();
-        priceState.setStatus(10001);
+        priceState.setStatus(MultiStateView.STATE_CONTENT);
         // The shown price is the budget after the coupon. The deduction below is the difference.
         // Example: budget 100 and discounted 85 give 15 before CommonUtil.df is applied.
         double money = EMUtil.getRealMoney(budget.money, mCoupon);

@@ -86,7 +86,7 @@ public class LinesActivity extends MVPActivity<LinesPresenterImpl, LinesModelImp
     @Override
     public void onClickState(int id, View v) {
         // Only state 10004 triggers a reload.
-        if (id == 10004) {
+        if (id == MultiStateView.STATE_ERROR) {
             mPresenter.queryLines();
         }
     }
@@ -105,7 +105,7 @@ public class LinesActivity extends MVPActivity<LinesPresenterImpl, LinesModelImp
     @Override
     public void showCollectLines(List<ItemLine> lines) {
         // The state is switched before the data is set on the adapter.
-        stateView.setStatus(10001);
+        stateView.setStatus(MultiStateView.STATE_CONTENT);
         adapter.setData(lines);
     }
 

@@ -34,6 +34,7 @@ import com.garvoza.client.lib.rxmvp.BasePresenter;
 import com.garvoza.client.lib.utils.CommonUtil;
 import com.garvoza.client.lib.utils.LogUtil;
 import com.garvoza.client.lib.widget.MToast;
+import com.garvoza.client.lib.widget.MultiStateView;
 
 import java.util.List;
 
@@ -143,7 +144,7 @@ public class MapHY extends BaseFragment implements SiteFragment, MapHYContract.M
             activityPresenter = ((MapActivity) mActivity).getActivityPresenter();
         }
         // The same window status is set again in onSwitch and on every tab change.
-        activityPresenter.setWindowStatus(10002);
+        activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
         // Types load first. showTypes then calls onSwitch, which fills in the start site and
         // drivers.
         presenter.queryFreightType();
@@ -200,7 +201,7 @@ public class MapHY extends BaseFragment implements SiteFragment, MapHYContract.M
      */
     private void onSwitch() {
         if (activityPresenter != null) {
-            activityPresenter.setWindowStatus(10002);
+            activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
             Site site = activityPresenter.getStartSite();
             if (site != null) {
                 showStartAddress(site);
@@ -242,7 +243,7 @@ public class MapHY extends BaseFragment implements SiteFragment, MapHYContract.M
                 // Drivers are refreshed only once a start site exists.
                 if (type != null && startSite != null) {
                     if (activityPresenter != null) {
-                        activityPresenter.setWindowStatus(10002);
+                        activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
                     }
                     presenter.queryNearDrivers(startSite.latitude, startSite.longitude, type.id);
                 }

@@ -4,6 +4,7 @@ import com.garvoza.client.freight.contract.LinesContract;
 import com.garvoza.client.freight.entry.ItemLine;
 import com.garvoza.client.lib.exception.ExceptionUtil;
 import com.garvoza.client.lib.rxmvp.EObserver;
+import com.garvoza.client.lib.widget.MultiStateView;
 
 import java.util.List;
 
@@ -21,11 +22,11 @@ public class LinesPresenterImpl extends LinesContract.Presenter {
     public void queryLines() {
         // The view shows state 10002 while loading. Errors and a null list give 10004, and an
         // empty list gives 10005.
-        mView.switchState(10002);
+        mView.switchState(MultiStateView.STATE_LOADING);
         mRxManager.add(mModel.queryLines().subscribe(new EObserver<List<ItemLine>>() {
             @Override
             public void onError(Throwable e) {
-                mView.switchState(10004);
+                mView.switchState(MultiStateView.STATE_ERROR);
                 mView.showMsg(ExceptionUtil.message(e));
 
             }
@@ -35,10 +36,10 @@ public class LinesPresenterImpl extends LinesContract.Presenter {
                 // A null list counts as a load failure, kept apart from an empty list.
                 if (lines == null) {
                     //加载失败
-                    mView.switchState(10004);
+                    mView.switchState(MultiStateView.STATE_ERROR);
                 } else if (lines.isEmpty()) {
                     //加载到的数据为空
-                    mView.switchState(10005);
+                    mView.switchState(MultiStateView.STATE_EMPTY);
                 } else {
                     //加载到数据，显示线路
                     mView.showCollectLines(lines);

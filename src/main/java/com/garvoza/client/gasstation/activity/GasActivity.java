@@ -220,7 +220,7 @@ public class GasActivity extends MVPActivity<GasPresenter,GasModelImpl> implemen
             if(list == null){
                 brandError = true;
                 if(refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
-                stateView.setStatus(10004);
+                stateView.setStatus(MultiStateView.STATE_ERROR);
                 return;
             }
         }
@@ -235,8 +235,8 @@ public class GasActivity extends MVPActivity<GasPresenter,GasModelImpl> implemen
     public void onClickState(int state, View view) {
         // Retry from the error status. This repeats the brand query if that is what failed, and
         // otherwise reloads the stations.
-        if(state == 10004){
-            stateView.setStatus(10001);
+        if(state == MultiStateView.STATE_ERROR){
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             refreshLayout.setRefreshing(true);
             if(brandError){
                 mPresenter.queryBrand();
@@ -275,7 +275,7 @@ public class GasActivity extends MVPActivity<GasPresenter,GasModelImpl> implemen
             mPresenter.queryBrand();
         }else if(moreHelper != null){
             mPresenter.setParameter(brand, gasNum, privilege, lat, lng);
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             refreshLayout.setRefreshing(true);
             mPresenter.refreshData();
         }

@@ -224,7 +224,7 @@ public class GasFragment extends BaseFragment implements GasContract.GasView, Mu
                 brandError = true;
                 if (refreshLayout.isRefreshing())
                     refreshLayout.setRefreshing(false);
-                stateView.setStatus(10004);//错误状态
+                stateView.setStatus(MultiStateView.STATE_ERROR);//错误状态
                 return;
             }
 
@@ -255,8 +255,8 @@ public class GasFragment extends BaseFragment implements GasContract.GasView, Mu
     public void onClickState(int state, View view) {
         // Only the error status reacts to taps. Retry repeats whichever step failed: the brand
         // query or the station list.
-        if (state == 10004) {
-            stateView.setStatus(10001);//加载状态
+        if (state == MultiStateView.STATE_ERROR) {
+            stateView.setStatus(MultiStateView.STATE_CONTENT);//加载状态
             refreshLayout.setRefreshing(true);
             if (brandError)
                 mPresenter.queryBrand();
@@ -293,7 +293,7 @@ public class GasFragment extends BaseFragment implements GasContract.GasView, Mu
             mPresenter.queryBrand();
         else if (moreHelper != null) {
             mPresenter.setParameter(brand, gasNum, privilege, lat, lng);
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             refreshLayout.setRefreshing(true);
             mPresenter.refreshData();
         }

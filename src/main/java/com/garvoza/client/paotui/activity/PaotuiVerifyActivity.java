@@ -274,7 +274,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
             public void onClickState(int state, View view) {
                 // 10004 is the state estimateFail sets; tapping it asks the presenter to estimate
                 // again.
-                if (state == 10004) {
+                if (state == MultiStateView.STATE_ERROR) {
                     mPresenter.rePrice();
                 }
             }
@@ -636,7 +636,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
         }
         // 10001 is the state estimateSucceed sets, so an order needs a finished estimate and a
         // budget; 10002 (still estimating) and 10004 (failed) both stop here.
-        if (statePrice.getCurrentState() != 10001 || mBudget == null) {
+        if (statePrice.getCurrentState() != MultiStateView.STATE_CONTENT || mBudget == null) {
             MToast.showToast(this, "预估价格失败");
             return;
         }
@@ -1095,7 +1095,7 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
     @Override
     public void onClickState(int state, View view) {
         // Any search state other than 10001 and 10002 closes the list.
-        if (state != 10001 && state != 10002) {
+        if (state != MultiStateView.STATE_CONTENT && state != MultiStateView.STATE_LOADING) {
             showFiltrate(false);
         }
     }
@@ -1138,9 +1138,9 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
     public void searchResult(List<Site> list) {
         // An empty or null result sets 10005 and keeps the old adapter data.
         if (list == null || list.isEmpty()) {
-            stateView.setStatus(10005);
+            stateView.setStatus(MultiStateView.STATE_EMPTY);
         } else {
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             ptSiteAdapter.setData(list);
         }
     }
@@ -1157,16 +1157,16 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
 
     @Override
     public void estimateBegin() {
-        statePrice.setStatus(10002);
+        statePrice.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override
     public void estimateFail() {
-        statePrice.setStatus(10004);
+        statePrice.setStatus(MultiStateView.STATE_ERROR);
     }
 
     @Override
     public void estimateSucceed() {
-        statePrice.setStatus(10001);
+        statePrice.setStatus(MultiStateView.STATE_CONTENT);
     }
 }

@@ -112,7 +112,7 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
      * first puts the state view back into the status used on first load.
      */
     private void refreshType(){
-        ptState.setStatus(10002);
+        ptState.setStatus(MultiStateView.STATE_LOADING);
         presenter.queryErrandType();
     }
 
@@ -124,11 +124,11 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
             activityPresenter = ((MapActivity) mActivity).getActivityPresenter();
         }
         ptState.setOnClickStateListener(this);
-        ptState.setStatus(10002);
+        ptState.setStatus(MultiStateView.STATE_LOADING);
         initView();
 
         if (activityPresenter != null) {
-            activityPresenter.setWindowStatus(10002);
+            activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
         }
         //网络请求 获取跑腿类型
         presenter.queryErrandType();
@@ -263,7 +263,7 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
     private void onSwitch() {
 
         if (activityPresenter != null) {
-            activityPresenter.setWindowStatus(10002);
+            activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
 
             Site start_site = activityPresenter.getStartSite();
 
@@ -286,12 +286,12 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
         // null is the request-failed case; its status is the one onClickState reloads from. An
         // empty list gets its own status. Only a non-empty list fills the grid and runs onSwitch.
         if (types == null) {
-            ptState.setStatus(10004);
+            ptState.setStatus(MultiStateView.STATE_ERROR);
         } else if (types.isEmpty()) {
-            ptState.setStatus(10005);
+            ptState.setStatus(MultiStateView.STATE_EMPTY);
         } else {
 
-            ptState.setStatus(10001);
+            ptState.setStatus(MultiStateView.STATE_CONTENT);
             setType(types);
             onSwitch();
         }
@@ -309,7 +309,7 @@ public class MapPT extends BaseFragment implements SiteFragment, MapPTContract.M
     public void onClickState(int state, View container) {
 
         switch (state) {
-            case 10004:
+            case MultiStateView.STATE_ERROR:
 
                 refreshType();
                 break;

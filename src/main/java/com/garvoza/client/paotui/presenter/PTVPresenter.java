@@ -26,6 +26,7 @@ import com.garvoza.client.lib.rxmvp.EObserver;
 import com.garvoza.client.lib.utils.CommonUtil;
 import com.garvoza.client.lib.utils.LogUtil;
 import com.garvoza.client.lib.widget.MToast;
+import com.garvoza.client.lib.widget.MultiStateView;
 import com.garvoza.client.paotui.R;
 import com.garvoza.client.paotui.contract.PTVerifyContract;
 import com.garvoza.client.paotui.entry.PTType;
@@ -148,7 +149,7 @@ public class PTVPresenter extends PTVerifyContract.Presenter
         // longitude each set state 10005 without starting a search.
         if (TextUtils.isEmpty(key) || mPoiSearch == null
                 || lat == 0.0 || lng == 0.0) {
-            mView.setSearchState(10005);
+            mView.setSearchState(MultiStateView.STATE_EMPTY);
             return;
         }
         // Asks for the first page, at most 20 places, within radius 5000 of the stored location.
@@ -159,7 +160,7 @@ public class PTVPresenter extends PTVerifyContract.Presenter
                 .keyword(key)
                 .radius(5000)
                 .location(new ELatLng(lat, lng));
-        mView.setSearchState(10002);
+        mView.setSearchState(MultiStateView.STATE_LOADING);
         mPoiSearch.searchNearby(option);
     }
 

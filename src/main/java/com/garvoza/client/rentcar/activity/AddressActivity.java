@@ -368,16 +368,16 @@ public class AddressActivity extends MVPActivity<AddressPresenter, AddressModel>
     @Override
     public void showSites(List<Site> siteList) {
         if (siteList != null && !siteList.isEmpty()) {
-            stateView.setStatus(10001);
+            stateView.setStatus(MultiStateView.STATE_CONTENT);
             siteAdapter.setData(siteList);
         } else {
-            stateView.setStatus(10005);
+            stateView.setStatus(MultiStateView.STATE_EMPTY);
         }
     }
 
     @Override
     public void showSearching() {
-        stateView.setStatus(10002);
+        stateView.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override

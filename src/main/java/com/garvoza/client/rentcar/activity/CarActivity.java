@@ -189,7 +189,7 @@ public class CarActivity extends MVPActivity<CarPresenterImp, CarModelImp> imple
                     Screen screen = data.getParcelableExtra("screen");
                     // Updates the state view and shows the refresh spinner before querying with
                     // the new filter.
-                    stateView.setStatus(10001);
+                    stateView.setStatus(MultiStateView.STATE_CONTENT);
                     refreshLayout.setRefreshing(true);
                     mPresenter.queryByScreen(screen);
                     break;

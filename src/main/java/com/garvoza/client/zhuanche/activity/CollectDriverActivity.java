@@ -99,7 +99,7 @@ public class CollectDriverActivity extends MVPActivity<CollectPresenter, Collect
     public void showEmploys(List<Driver> employs) {
         // Switches to status 10001 before handing over the list. The list is passed on as
         // received, even when empty.
-        stateView.setStatus(10001);
+        stateView.setStatus(MultiStateView.STATE_CONTENT);
         adapter.setData(employs);
     }
 
@@ -117,7 +117,7 @@ public class CollectDriverActivity extends MVPActivity<CollectPresenter, Collect
     @Override
     public void onClickState(int state, View view) {
         // Only a click in state 10004 retries the query. Clicks in any other state are ignored.
-        if (state == 10004)
+        if (state == MultiStateView.STATE_ERROR)
             mPresenter.queryEmploy();
     }
 

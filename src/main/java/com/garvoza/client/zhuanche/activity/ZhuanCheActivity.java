@@ -282,7 +282,7 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
             @Override
             public void onClickState(int state, View v) {
                 // retry the estimate when the error state is clicked
-                if (state == 10004) {
+                if (state == MultiStateView.STATE_ERROR) {
                     mPresenter.queryPrice(startSite, endSite);
                 }
             }
@@ -441,18 +441,18 @@ public class ZhuanCheActivity extends MVPActivity<ZhuanChePresenterImpl, ZhuanCh
 
     @Override
     public void estimateBegin() {
-        priceState.setStatus(10002);
+        priceState.setStatus(MultiStateView.STATE_LOADING);
     }
 
     @Override
     public void estimateFail() {
-        priceState.setStatus(10004);
+        priceState.setStatus(MultiStateView.STATE_ERROR);
     }
 
     @Override
     public void estimateSucceed() {
         // The success status is set even when there is no adapter yet.
-        priceState.setStatus(10001);
+        priceState.setStatus(MultiStateView.STATE_CONTENT);
 
         if (zcCarAdapter == null) {
             LogUtil.e(TAG, "zcCarAdapter is null");

@@ -32,6 +32,7 @@ import com.garvoza.client.base.view.TimePickerDialog;
 import com.garvoza.client.lib.rxmvp.BasePresenter;
 import com.garvoza.client.lib.utils.LogUtil;
 import com.garvoza.client.lib.widget.MToast;
+import com.garvoza.client.lib.widget.MultiStateView;
 import com.garvoza.client.zhuanche.R;
 import com.garvoza.client.zhuanche.contract.MapZCContract;
 import com.garvoza.client.zhuanche.model.MapZCModel;
@@ -332,7 +333,7 @@ public class MapZC extends BaseFragment implements MapZCContract.MZCView, SiteFr
      */
     private void onSwitch() {
         if (activityPresenter != null) {
-            activityPresenter.setWindowStatus(10002);
+            activityPresenter.setWindowStatus(MultiStateView.STATE_LOADING);
             Site site = activityPresenter.getStartSite();
             if (site != null){
                 if (!TextUtils.equals(mTypeTag, JIE_JI) && !TextUtils.equals(mTypeTag, JIE_ZHAN)) {

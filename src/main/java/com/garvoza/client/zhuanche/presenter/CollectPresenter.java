@@ -3,6 +3,7 @@ package com.garvoza.client.zhuanche.presenter;
 import com.garvoza.client.base.entry.Driver;
 import com.garvoza.client.lib.exception.ExceptionUtil;
 import com.garvoza.client.lib.rxmvp.EObserver;
+import com.garvoza.client.lib.widget.MultiStateView;
 import com.garvoza.client.zhuanche.contract.CollectContract;
 
 import java.util.List;
@@ -19,14 +20,14 @@ public class CollectPresenter extends CollectContract.Presenter {
     @Override
     public void queryEmploy() {
         // loading state
-        mView.switchState(10002);
+        mView.switchState(MultiStateView.STATE_LOADING);
 
         mRxManager.add(mModel.queryEmploy().subscribe(new EObserver<List<Driver>>() {
 
             @Override
             public void onError(Throwable e) {
                 // error state
-                mView.switchState(10004);
+                mView.switchState(MultiStateView.STATE_ERROR);
                 mView.showMsg(ExceptionUtil.message(e));
             }
 
@@ -34,10 +35,10 @@ public class CollectPresenter extends CollectContract.Presenter {
             public void onNext(List<Driver> list) {
                 // A null list counts as an error, kept apart from an empty list.
                 if (list == null) {
-                    mView.switchState(10004);
+                    mView.switchState(MultiStateView.STATE_ERROR);
                 } else if (list.isEmpty()) {
                     // empty state
-                    mView.switchState(10005);
+                    mView.switchState(MultiStateView.STATE_EMPTY);
                 } else {
                     mView.showEmploys(list);
                 }

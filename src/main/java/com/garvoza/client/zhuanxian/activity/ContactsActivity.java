@@ -179,7 +179,7 @@ public class ContactsActivity extends GeneralActivity implements ContactAdapter.
                 // A null or empty result switches the state view instead of filling the adapter.
                 if (contactBeen == null || contactBeen.isEmpty()) {
                     // empty state
-                    multiStateView.setStatus(10005);
+                    multiStateView.setStatus(MultiStateView.STATE_EMPTY);
                 } else {
                     adapter.setData(contactBeen);
                 }

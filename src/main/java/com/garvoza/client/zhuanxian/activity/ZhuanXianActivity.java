@@ -731,13 +731,13 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
         // Loading (1) and the state in which a click retries (2) disable ordering; only status 3
         // enables it. Any other value leaves the view and button as they are.
         if (status == 1) {
-            priceState.setStatus(10002);
+            priceState.setStatus(MultiStateView.STATE_LOADING);
             btnEnsure.setEnabled(false);
         } else if (status == 2) {
-            priceState.setStatus(10004);
+            priceState.setStatus(MultiStateView.STATE_ERROR);
             btnEnsure.setEnabled(false);
         } else if (status == 3) {
-            priceState.setStatus(10001);
+            priceState.setStatus(MultiStateView.STATE_CONTENT);
             btnEnsure.setEnabled(true);
         }
     }
@@ -795,7 +795,7 @@ public class ZhuanXianActivity extends MVPActivity<ZXPresenterImpl, ZXModelImpl>
     @Override
     public void onClickState(int state, View view) {
         // Only the 10004 state, set for status 2, retries the estimate.
-        if (state == 10004) {
+        if (state == MultiStateView.STATE_ERROR) {
             mPresenter.estimateThePrice(mAreaId, startSite, endSite);
         }
     }
