@@ -80,14 +80,14 @@ public class GasPresenter extends GasContract.Presenter {
                             // The last two arguments are "no more pages" and "replace the list".
                             // For example, page 2 with total 15 gives 20 >= 15, so the end is
                             // reached.
-                            mView.loadSucceed(gasStationPage.rows, page * 10 >= gasStationPage.total, page == 1);
+                            mView.loadSucceed(gasStationPage.rows, page * LIMIT >= gasStationPage.total, page == 1);
 
                             isFirst = false;
 
                             // mPage advances only after loadSucceed, and the values above describe
                             // the page just received. On the last page it does not advance, so a
                             // further loadData fetches that page again.
-                            if (page * 10 < gasStationPage.totalElements) { // 还有下一页
+                            if (page * LIMIT < gasStationPage.totalElements) { // 还有下一页
                                 mPage = page + 1;
                             }
                         }

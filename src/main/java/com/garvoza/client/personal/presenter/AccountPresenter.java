@@ -63,7 +63,7 @@ public class AccountPresenter extends AccountContract.Presenter {
                     if (accountItemPage != null && accountItemPage.content != null) {
                         // A page is the last when page*10 reaches the total. With 25 items, page 3
                         // gives 30 >= 25. Page 1 marks a fresh list.
-                        mView.loadSucceed(accountItemPage.content, page * 10 >= accountItemPage.totalElements, page == 1);
+                        mView.loadSucceed(accountItemPage.content, page * LIMIT >= accountItemPage.totalElements, page == 1);
                         isFirst = false;
                         // On the last page mPage stays put, so a further load fetches that page
                         // again.
