@@ -296,23 +296,23 @@ public class DJRunningActivity extends MVPActivity<DJRunPresenter, DJRunModel> i
                 public void setMenuOnClickListener(int id) {
                     SharedPreferences sp = App.getMyPreferences();
                     switch (id) {
-                        case 1:
+                        case PopupMenu.URGE:
                             // remind the order
                             mPresenter.reminderOrder(mOrderId);
                             break;
-                        case 2:
+                        case PopupMenu.CANCEL:
                             // cancel the order
                             ARouter.getInstance().build("/base/CancelOrderActivity")
                                     .withLong("order_id", mOrderId)
                                     .withInt("order_type", 1)
                                     .navigation();
                             break;
-                        case 3:
+                        case PopupMenu.CALL:
                             // The key may be absent, giving null; callPhone then does nothing.
                             String hotPhone = sp.getString("hot line phone", null);
                             callPhone(hotPhone);
                             break;
-                        case 4:
+                        case PopupMenu.EMERENCY_PHONE:
                             String sosPhone = sp.getString("emergency phone", null);
                             callPhone(sosPhone);
                             break;

@@ -158,11 +158,11 @@ public class PTRunningActivity extends MVPActivity<PTRunningPresenter, PTRunning
                     // callPhone ignores.
                     SharedPreferences sp = App.getMyPreferences();
                     switch (type) {
-                        case 1:
+                        case PopupMenu.URGE:
                             //催单
                             mPresenter.reminderOrder(mOrderId);
                             break;
-                        case 2:
+                        case PopupMenu.CANCEL:
                             //取消订单
                             ARouter.getInstance()
                                     .build("/base/CancelOrderActivity")
@@ -170,11 +170,11 @@ public class PTRunningActivity extends MVPActivity<PTRunningPresenter, PTRunning
                                     .withInt("order_type", 3)
                                     .navigation();
                             break;
-                        case 3:
+                        case PopupMenu.CALL:
                             //平台客服
                             callPhone(sp.getString("hot line phone", null));
                             break;
-                        case 4:
+                        case PopupMenu.EMERENCY_PHONE:
                             //紧急救援
                             callPhone(sp.getString("emergency phone", null));
                             break;

@@ -107,11 +107,11 @@ public class ConfirmOrderActivity extends GeneralActivity implements FeeSwitchAd
      */
     private void handlePayType(int type) {
         switch (type) {
-            case 1:
+            case RentPayDialog.OFFLINE_PAY:
                 tvPayType.setText(R.string.rent_men_dian_pay);
                 RentData.getInstance().payType = 2;
                 break;
-            case 2:
+            case RentPayDialog.ONLINE_PAY:
                 tvPayType.setText(R.string.rent_pay_online);
                 RentData.getInstance().payType = 1;
                 break;

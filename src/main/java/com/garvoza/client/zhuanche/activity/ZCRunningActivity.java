@@ -121,22 +121,22 @@ public class ZCRunningActivity extends MVPActivity<RunningPresenter, RunningMode
                     // set, callPhone does nothing.
                     SharedPreferences sp = App.getMyPreferences();
                     switch (type) {
-                        case 1:
+                        case PopupMenu.URGE:
                             mPresenter.reminderOrder(mOrderId);
                             break;
-                        case 2:
+                        case PopupMenu.CANCEL:
                             ARouter.getInstance().build("/base/CancelOrderActivity")
                                     .withLong("order_id", mOrderId)
                                     .withInt("order_type", 2)
                                     .navigation();
                             break;
-                        case 3:
+                        case PopupMenu.CALL:
                             callPhone(sp.getString("hot line phone", null));
                             break;
-                        case 4:
+                        case PopupMenu.EMERENCY_PHONE:
                             callPhone(sp.getString("emergency phone", null));
                             break;
-                        case 5:
+                        case PopupMenu.SHARE_LINE:
                             //got the share url when status == 4
                             showBottomDialog();
                             break;
@@ -168,13 +168,13 @@ public class ZCRunningActivity extends MVPActivity<RunningPresenter, RunningMode
                                 .setShareUrl(mShareUrl);
                         // 1 is QQ, 2 is WeChat and 3 is SMS. Any other value is ignored.
                         switch (shareType) {
-                            case 1:
+                            case ShareLineDialog.SHARE_QQ:
                                 mSharer.share2QQ(ZCRunningActivity.this, req);
                                 break;
-                            case 2:
+                            case ShareLineDialog.SHARE_WECHAT:
                                 mSharer.share2Wechat(req);
                                 break;
-                            case 3:
+                            case ShareLineDialog.SHARE_SMS:
                                 mSharer.share2Sms(ZCRunningActivity.this, req);
                                 break;
                         }

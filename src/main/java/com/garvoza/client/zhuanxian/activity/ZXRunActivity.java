@@ -94,22 +94,22 @@ public class ZXRunActivity extends MVPActivity<ZXRunPresenter, ZXRunModel> imple
                 public void setMenuOnClickListener(int clickTag) {
                     SharedPreferences sp = App.getMyPreferences();
                     switch (clickTag) {
-                        case 1://提醒处理
+                        case PopupMenu.URGE://提醒处理
                             mPresenter.reminderOrder(mOrderId);
                             break;
-                        case 2://取消订单
+                        case PopupMenu.CANCEL://取消订单
                             // The cancel screen gets this order id and the fixed order_type 5.
                             ARouter.getInstance().build("/base/CancelOrderActivity")
                                     .withLong("order_id", mOrderId)
                                     .withInt("order_type", 5)
                                     .navigation();
                             break;
-                        case 3://全国服务热线
+                        case PopupMenu.CALL://全国服务热线
                             // A missing preference gives null, which callPhone skips, so the tap
                             // then does nothing.
                             callPhone(sp.getString("hot line phone", null));
                             break;
-                        case 4://紧急联系人
+                        case PopupMenu.EMERENCY_PHONE://紧急联系人
                             callPhone(sp.getString("emergency phone", null));
                             break;
                     }
