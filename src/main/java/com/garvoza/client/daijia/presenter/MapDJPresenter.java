@@ -200,23 +200,23 @@ public class MapDJPresenter extends MapDJContract.Presenter implements OnGetERou
                             // Types 1 to 5 are WeChat, Alipay, sign, balance and UnionPay; any
                             // other value is ignored.
                             switch (type) {
-                                case 1:
+                                case PayDialog.TYPE_WX:
                                     wxPrePay(result.orderId, result.budgetPay);
                                     break;
 
-                                case 2:
+                                case PayDialog.TYPE_ALIPAY:
                                     alipayPrePay(result.orderId, result.budgetPay);
                                     break;
 
-                                case 3:
+                                case PayDialog.TYPE_SIGN:
                                     balanceOrSignPrepay(result.orderId, "sign");
                                     break;
 
-                                case 4:
+                                case PayDialog.TYPE_BALANCE:
                                     balanceOrSignPrepay(result.orderId, "balance");
                                     break;
 
-                                case 5:
+                                case PayDialog.TYPE_UNION:
                                     unionPrePay(result.orderId);
                                     break;
 

@@ -679,23 +679,23 @@ public class PaotuiVerifyActivity extends MVPActivity<PTVPresenter, PTVModelImp>
                             // 3 signed pay and 4 balance create a normal order with useBalance
                             // true. Other codes do nothing.
                             switch (type) {
-                                case 1:
+                                case PayDialog.TYPE_WX:
                                     prePay("weixin");
                                     break;
 
-                                case 2:
+                                case PayDialog.TYPE_ALIPAY:
                                     prePay("alipay");
                                     break;
 
-                                case 3:
+                                case PayDialog.TYPE_SIGN:
                                     normalPay("sign", true);
                                     break;
 
-                                case 4:
+                                case PayDialog.TYPE_BALANCE:
                                     normalPay("balance", true);
                                     break;
 
-                                case 5:
+                                case PayDialog.TYPE_UNION:
                                     prePay("unionpay");
                                     break;
                                 default:

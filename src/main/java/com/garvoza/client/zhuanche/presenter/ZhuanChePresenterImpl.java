@@ -237,23 +237,23 @@ public class ZhuanChePresenterImpl extends ZhuanCheContract.Presenter implements
                         // 1 is WeChat, 2 Alipay, 3 sign, 4 balance, 5 UnionPay. Any other code is
                         // ignored.
                         switch (typeCode) {
-                            case 1:
+                            case PayDialog.TYPE_WX:
                                 /*微信支付*/
                                 wxPrePay(result.orderGroupId, result.budgetPay, result.groupType);
                                 break;
-                            case 2:
+                            case PayDialog.TYPE_ALIPAY:
                                 /*支付宝支付*/
                                 alipayPrePay(result.orderGroupId, result.budgetPay, result.groupType);
                                 break;
-                            case 3:
+                            case PayDialog.TYPE_SIGN:
                                 /*签单支付*/
                                 balanceOrSignPrepay(result.orderGroupId, "sign", result.groupType);
                                 break;
-                            case 4:
+                            case PayDialog.TYPE_BALANCE:
                                 /*余额支付*/
                                 balanceOrSignPrepay(result.orderGroupId, "balance", result.groupType);
                                 break;
-                            case 5:
+                            case PayDialog.TYPE_UNION:
                                 /*银联支付*/
                                 unionPay(result.orderGroupId, result.budgetPay, result.groupType);
                                 break;
