@@ -350,58 +350,58 @@ public class PTRunningActivity extends MVPActivity<PTRunningPresenter, PTRunning
         if (serviceList == null || serviceList.isEmpty()) return;
 
 
-        PTType.TypeDetailed type = serviceList.get(0);
-        if (type.isShow == 1) {
+        PTType.TypeDetailed needRow = serviceList.get(0);
+        if (needRow.isShow == 1) {
             tvNeed.setText(order.buyNeeds);
-            tvNeedTitle.setText(type.name);
+            tvNeedTitle.setText(needRow.name);
         } else {
             viewNeed.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type1 = serviceList.get(1);
-        if (type1.isShow == 1) {
+        PTType.TypeDetailed timeRow = serviceList.get(1);
+        if (timeRow.isShow == 1) {
             ptTime.setText("预约:" + CommonUtil.dateFormat(order.startTime, "yyyy-MM-dd HH:mm"));
         } else {
             ptTime.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type2 = serviceList.get(2);
-        if (type2.isShow == 1) {
+        PTType.TypeDetailed startRow = serviceList.get(2);
+        if (startRow.isShow == 1) {
             ptStartName.setText(order.startAddress);
         } else {
             ptStartName.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type3 = serviceList.get(3);
-        if (type3.isShow == 1) {
+        PTType.TypeDetailed startDetailRow = serviceList.get(3);
+        if (startDetailRow.isShow == 1) {
             ptStartDetailed.setVisibility(View.VISIBLE);
             ptStartDetailed.setText(order.startDetailed);
         } else {
             ptStartDetailed.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type4 = serviceList.get(4);
-        if (type4.isShow == 1) {
+        PTType.TypeDetailed endRow = serviceList.get(4);
+        if (endRow.isShow == 1) {
             ptEndName.setText(order.endAddress);
         } else {
             ptEndName.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type5 = serviceList.get(5);
-        if (type5.isShow == 1) {
+        PTType.TypeDetailed endDetailRow = serviceList.get(5);
+        if (endDetailRow.isShow == 1) {
             ptEndDetailed.setVisibility(View.VISIBLE);
             ptEndDetailed.setText(order.endDetailed);
         } else {
             ptEndDetailed.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type6 = serviceList.get(8);
-        if (type6.isShow == 1) {
+        PTType.TypeDetailed weightRow = serviceList.get(8);
+        if (weightRow.isShow == 1) {
             // Example: weight 3 is shown as "3KG".
             tvWight.setText(order.weight + "KG");
-            tvWightTitle.setText(type6.name);
+            tvWightTitle.setText(weightRow.name);
         } else {
             viewWight.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type7 = serviceList.get(12);
+        PTType.TypeDetailed picturesRow = serviceList.get(12);
         // The picture row also needs a non-empty imgs string.
-        if (type7.isShow == 1 && !TextUtils.isEmpty(order.imgs)) {
+        if (picturesRow.isShow == 1 && !TextUtils.isEmpty(order.imgs)) {
             viewPic.setVisibility(View.VISIBLE);
-            tvPicTitle.setText(type7.name);
+            tvPicTitle.setText(picturesRow.name);
             LinearLayoutManager photoLayoutManager = new LinearLayoutManager(this);
             photoLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             ptRvPic.setLayoutManager(photoLayoutManager);
@@ -410,18 +410,18 @@ public class PTRunningActivity extends MVPActivity<PTRunningPresenter, PTRunning
         } else {
             viewPic.setVisibility(View.GONE);
         }
-        PTType.TypeDetailed type8 = serviceList.get(13);
-        if (type8.isShow == 1) {
+        PTType.TypeDetailed contentRow = serviceList.get(13);
+        if (contentRow.isShow == 1) {
             tvThings.setText(order.content);
-            tvThingsTitle.setText(type8.name);
+            tvThingsTitle.setText(contentRow.name);
         } else {
             viewThings.setVisibility(View.GONE);
         }
         // Five amounts summed and shown to two decimals, e.g. 10 + 2 + 0 + 1.5 + 0 gives "13.50".
         double total = order.shouldPay + order.thanksCash + order.goodsCash + order.protectPrice + order.weightPrice;
         ptMoney2.setText("订单总金额 " + CommonUtil.d2s(total, "0.00") + "元");
-        PTType.TypeDetailed type9 = serviceList.get(14);
-        if (type9.isShow == 1) {
+        PTType.TypeDetailed servicesRow = serviceList.get(14);
+        if (servicesRow.isShow == 1) {
             setServiceView(order);
         } else {
             serviceView.setVisibility(View.GONE);
