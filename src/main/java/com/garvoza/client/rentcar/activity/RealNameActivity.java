@@ -48,9 +48,9 @@ public class RealNameActivity extends MVPActivity<RealNamePresenter, RealNameMod
     private static final int REQUEST_REVERSE = 2;
     private static final int REQUEST_CAR = 3;
     private int requestImageCode;
-    private File file1;
-    private File file2;
-    private File file3;
+    private File frontFile;
+    private File reverseFile;
+    private File carFile;
 
     @OnClick(R2.id.imv_front)
     void front(){
@@ -88,14 +88,14 @@ public class RealNameActivity extends MVPActivity<RealNamePresenter, RealNameMod
             MToast.showToast(this, "身份证号码格式不正确");
         }else if (TextUtils.isEmpty(driverId)){
             MToast.showToast(this, "请输入驾驶证号");
-        }else if (file1 == null){
+        }else if (frontFile == null){
             MToast.showToast(this, "未上传身份证正面照");
-        }else if (file2 == null){
+        }else if (reverseFile == null){
             MToast.showToast(this, "未上传身份证反面照");
-        }else if (file3 == null){
+        }else if (carFile == null){
             MToast.showToast(this, "未上传驾驶证");
         }else {
-            mPresenter.realName(file1, file2, file3, phone, name, idCar, driverId, "", "", "");
+            mPresenter.realName(frontFile, reverseFile, carFile, phone, name, idCar, driverId, "", "", "");
         }
     }
 
@@ -142,18 +142,18 @@ public class RealNameActivity extends MVPActivity<RealNamePresenter, RealNameMod
                 case REQUEST_FRONT:
                     imv = imvFront;
                     // The extra key must match exactly what the picker writes, spelling included.
-                    file1 = new File(data.getStringExtra("CAMEAR_PATH"));
-                    targetFile = file1;
+                    frontFile = new File(data.getStringExtra("CAMEAR_PATH"));
+                    targetFile = frontFile;
                     break;
                 case REQUEST_REVERSE:
                     imv = imvReverse;
-                    file2 = new File(data.getStringExtra("CAMEAR_PATH"));
-                    targetFile = file2;
+                    reverseFile = new File(data.getStringExtra("CAMEAR_PATH"));
+                    targetFile = reverseFile;
                     break;
                 case REQUEST_CAR:
                     imv= imvCar;
-                    file3 = new File(data.getStringExtra("CAMEAR_PATH"));
-                    targetFile = file3;
+                    carFile = new File(data.getStringExtra("CAMEAR_PATH"));
+                    targetFile = carFile;
                     break;
             }
             // imv stays null when requestImageCode matches no case, such as its initial 0, so
