@@ -44,27 +44,27 @@ public class MoneyTest {
 
     @Test
     public void accountFlowOpensTheDetailOfAnEntry() throws Exception {
-        P.login();
-        PersonalCenterActivity centre = P.start(PersonalCenterActivity.class);
-        P.clearStarted();
+        Personal.login();
+        PersonalCenterActivity centre = Personal.start(PersonalCenterActivity.class);
+        Personal.clearStarted();
         centre.findViewById(R.id.p_account).performClick();
-        AccountActivity account = P.follow(P.next());
-        RecyclerView list = P.rows(account, R.id.more, 3);
+        AccountActivity account = Personal.follow(Personal.next());
+        RecyclerView list = Personal.rows(account, R.id.more, 3);
         // newest first: the 跑腿 payment
-        assertEquals("-40.00元", P.text(P.row(list, 0), R.id.ac_pay_money));
-        P.row(list, 0).performClick();
-        Intent detail = P.next();
+        assertEquals("-40.00元", Personal.text(Personal.row(list, 0), R.id.ac_pay_money));
+        Personal.row(list, 0).performClick();
+        Intent detail = Personal.next();
         assertEquals(AccountDetailActivity.class.getName(), detail.getComponent().getClassName());
-        AccountDetailActivity d = P.follow(detail);
-        assertEquals("PT20240201001", P.text(d, R.id.ad_order));
-        assertEquals("500.00元", P.text(d, R.id.ad_balance));
+        AccountDetailActivity d = Personal.follow(detail);
+        assertEquals("PT20240201001", Personal.text(d, R.id.ad_order));
+        assertEquals("500.00元", Personal.text(d, R.id.ad_balance));
     }
 
     @Test
     public void topUpByAlipayIsAskedForButLeftUnpaid() throws Exception {
-        P.login();
-        double before = P.member().get("memberBalance").getAsDouble();
-        RechargeActivity recharge = P.start(RechargeActivity.class);
+        Personal.login();
+        double before = Personal.member().get("memberBalance").getAsDouble();
+        RechargeActivity recharge = Personal.start(RechargeActivity.class);
         EditText money = recharge.findViewById(R.id.rc_et_money);
         money.setText("."); // a lone point is no amount
         money.setText("300");
@@ -84,7 +84,7 @@ public class MoneyTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Wait.until("the unpaid answer", () -> recharge.getString(com.garvoza.client.lib.R.string.lib_alipay_6001)
                 .equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(before, P.member().get("memberBalance").getAsDouble(), 0.001);
+        assertEquals(before, Personal.member().get("memberBalance").getAsDouble(), 0.001);
         com.google.gson.JsonArray asked = StubServer.ensureStarted().store.list("recharges");
         com.google.gson.JsonObject last = asked.get(asked.size() - 1).getAsJsonObject();
         assertEquals("alipay", last.get("channel").getAsString());
@@ -94,14 +94,14 @@ public class MoneyTest {
 
     @Test
     public void couponBindRefusesAWrongKeyAndListsTheBoundCoupon() throws Exception {
-        P.login();
-        CouponsActivity list = P.start(CouponsActivity.class);
+        Personal.login();
+        CouponsActivity list = Personal.start(CouponsActivity.class);
         int had = coupons(1);
-        P.rows(list, R.id.more, had);
-        P.clearStarted();
+        Personal.rows(list, R.id.more, had);
+        Personal.clearStarted();
         list.findViewById(R.id.tv_add).performClick();
         ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
-        BindCouponActivity bind = P.start(BindCouponActivity.class, add.intent);
+        BindCouponActivity bind = Personal.start(BindCouponActivity.class, add.intent);
         ((EditText) bind.findViewById(R.id.et_code)).setText("GV2024B");
         ((EditText) bind.findViewById(R.id.coupon_key)).setText("0000");
         bind.findViewById(R.id.btn_bind).performClick();
@@ -116,30 +116,30 @@ public class MoneyTest {
         assertEquals(had + 1, coupons(1));
         shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
         // the refreshed list holds the new coupon (and the list's footer row)
-        P.rows(list, R.id.more, had + 2);
+        Personal.rows(list, R.id.more, had + 2);
     }
 
     @Test
     public void invoiceIsCappedAtTheLimitAndShowsInTheRecords() throws Exception {
-        P.login();
-        InvoiceActivity invoice = P.start(InvoiceActivity.class);
-        Wait.until("the limit", () -> P.text(invoice, R.id.invoice_limit).startsWith("可开票金额 70"));
+        Personal.login();
+        InvoiceActivity invoice = Personal.start(InvoiceActivity.class);
+        Wait.until("the limit", () -> Personal.text(invoice, R.id.invoice_limit).startsWith("可开票金额 70"));
         EditText money = invoice.findViewById(R.id.et_invoice);
         money.setText("999");
         assertEquals("70", money.getText().toString());
         ((EditText) invoice.findViewById(R.id.invoice_remark)).setText("二月车费");
-        P.clearStarted();
+        Personal.clearStarted();
         invoice.findViewById(R.id.btn_invoice).performClick();
-        Intent records = P.next();
+        Intent records = Personal.next();
         assertEquals(InvoiceRecordActivity.class.getName(), records.getComponent().getClassName());
-        InvoiceRecordActivity r = P.follow(records);
-        RecyclerView list = P.rows(r, R.id.more, 2);
-        assertEquals(com.garvoza.client.lib.utils.CommonUtil.d2s(70) + "元", P.text(P.row(list, 0), R.id.record_money));
-        assertEquals("二月车费", P.text(P.row(list, 0), R.id.record_remark));
+        InvoiceRecordActivity r = Personal.follow(records);
+        RecyclerView list = Personal.rows(r, R.id.more, 2);
+        assertEquals(com.garvoza.client.lib.utils.CommonUtil.d2s(70) + "元", Personal.text(Personal.row(list, 0), R.id.record_money));
+        assertEquals("二月车费", Personal.text(Personal.row(list, 0), R.id.record_remark));
 
         // nothing left: the form is locked
-        InvoiceActivity again = P.start(InvoiceActivity.class);
+        InvoiceActivity again = Personal.start(InvoiceActivity.class);
         Wait.until("the used-up limit", () -> !again.findViewById(R.id.btn_invoice).isEnabled());
-        assertTrue(P.text(again, R.id.invoice_limit).startsWith("可开票金额 0"));
+        assertTrue(Personal.text(again, R.id.invoice_limit).startsWith("可开票金额 0"));
     }
 }

@@ -40,26 +40,26 @@ public class NoticePushTest {
 
     @Test
     public void anEventOpensItsPageAndPromotionShowsTheInviteLink() throws Exception {
-        P.login();
-        EventActivity events = P.start(EventActivity.class);
-        RecyclerView list = P.rows(events, R.id.more, 2);
-        P.clearStarted();
-        P.row(list, 0).findViewById(R.id.imv).performClick();
-        Intent web = P.next();
+        Personal.login();
+        EventActivity events = Personal.start(EventActivity.class);
+        RecyclerView list = Personal.rows(events, R.id.more, 2);
+        Personal.clearStarted();
+        Personal.row(list, 0).findViewById(R.id.imv).performClick();
+        Intent web = Personal.next();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("this is web url").endsWith("dj/member/api/rest/v3/event?id=22")
                 || web.getStringExtra("this is web url").endsWith("dj/member/api/rest/v3/event?id=21"));
 
-        PersonalCenterActivity centre = P.start(PersonalCenterActivity.class);
+        PersonalCenterActivity centre = Personal.start(PersonalCenterActivity.class);
         centre.findViewById(R.id.p_expand).performClick();
-        ExpandActivity expand = P.follow(P.next());
-        Wait.until("the invite link", () -> P.text(expand, R.id.expand_link).endsWith("share?introducer=13800000001"));
-        assertTrue(P.text(expand, R.id.expand_result).startsWith("已邀请 "));
+        ExpandActivity expand = Personal.follow(Personal.next());
+        Wait.until("the invite link", () -> Personal.text(expand, R.id.expand_link).endsWith("share?introducer=13800000001"));
+        assertTrue(Personal.text(expand, R.id.expand_result).startsWith("已邀请 "));
     }
 
     @Test
     public void blackListPushIsStored() throws Exception {
-        P.login();
+        Personal.login();
         push("{\"type\":\"BLACK_LIST\",\"data\":true}");
         assertTrue(App.getMyPreferences().getBoolean("memberInBlackList", false));
         push("{\"type\":\"BLACK_LIST\",\"data\":false}");
@@ -71,7 +71,7 @@ public class NoticePushTest {
 
     @Test
     public void newNoticePushNotifiesAndItsTapOpensTheNotices() throws Exception {
-        P.login();
+        Personal.login();
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         push("{\"type\":\"NEW_NOTICE\",\"description\":\"\"}");
         assertNull(shadowOf(nm).getNotification(99));
@@ -79,11 +79,11 @@ public class NoticePushTest {
         Notification n = shadowOf(nm).getNotification(99);
         assertNotNull(n);
 
-        P.start(PersonalCenterActivity.class);
-        P.clearStarted();
+        Personal.start(PersonalCenterActivity.class);
+        Personal.clearStarted();
         n.contentIntent.send();
         Wait.settle();
-        Intent notices = P.next();
+        Intent notices = Personal.next();
         assertEquals(NoticeActivity.class.getName(), notices.getComponent().getClassName());
         // the notice screen takes the notification away when it closes
         org.robolectric.Robolectric.buildActivity(NoticeActivity.class, notices).setup().destroy();

@@ -29,47 +29,47 @@ public class PersonalCenterTest {
 
     @Test
     public void mapButtonsOpenTheCentreTheNoticesAndTheEvents() throws Exception {
-        P.login();
-        MapActivity map = P.start(MapActivity.class);
-        P.clearStarted();
+        Personal.login();
+        MapActivity map = Personal.start(MapActivity.class);
+        Personal.clearStarted();
 
         map.findViewById(R.id.btn_user).performClick();
-        Intent intent = P.next();
+        Intent intent = Personal.next();
         assertEquals(PersonalCenterActivity.class.getName(), intent.getComponent().getClassName());
-        PersonalCenterActivity centre = P.follow(intent);
-        JsonObject m = P.member();
-        Wait.until("the member", () -> P.text(centre, R.id.personal_number).equals(m.get("phone").getAsString()));
-        assertEquals(m.get("memberName").getAsString() + "  先生(签单会员)", P.text(centre, R.id.personal_name));
+        PersonalCenterActivity centre = Personal.follow(intent);
+        JsonObject m = Personal.member();
+        Wait.until("the member", () -> Personal.text(centre, R.id.personal_number).equals(m.get("phone").getAsString()));
+        assertEquals(m.get("memberName").getAsString() + "  先生(签单会员)", Personal.text(centre, R.id.personal_name));
         assertEquals("余额：" + com.garvoza.client.lib.utils.CommonUtil.d2s(m.get("memberBalance").getAsDouble()) + "元",
-                P.text(centre, R.id.personal_balance));
+                Personal.text(centre, R.id.personal_balance));
         // the head opens the personal data with the member
         centre.findViewById(R.id.personal_head).performClick();
-        Intent data = P.next();
+        Intent data = Personal.next();
         assertEquals(ThePersonalDataActivity.class.getName(), data.getComponent().getClassName());
-        ThePersonalDataActivity pd = P.follow(data);
-        assertEquals(m.get("memberCarId").getAsString(), P.text(pd, R.id.pd_car_number));
+        ThePersonalDataActivity pd = Personal.follow(data);
+        assertEquals(m.get("memberCarId").getAsString(), Personal.text(pd, R.id.pd_car_number));
 
         // the marquee opens the notices of the member's company, newest first
         map.findViewById(R.id.message).performClick();
-        Intent notices = P.next();
+        Intent notices = Personal.next();
         assertEquals(NoticeActivity.class.getName(), notices.getComponent().getClassName());
-        NoticeActivity n = P.follow(notices);
-        RecyclerView list = P.rows(n, R.id.recyclerView, 2);
-        assertEquals("跑腿服务现已支持预约下单。", P.text(P.row(list, 0), R.id.notice_content));
+        NoticeActivity n = Personal.follow(notices);
+        RecyclerView list = Personal.rows(n, R.id.recyclerView, 2);
+        assertEquals("跑腿服务现已支持预约下单。", Personal.text(Personal.row(list, 0), R.id.notice_content));
 
         // the events button opens the open activities
         map.findViewById(R.id.imv_event).performClick();
-        Intent events = P.next();
+        Intent events = Personal.next();
         assertEquals(EventActivity.class.getName(), events.getComponent().getClassName());
-        EventActivity e = P.follow(events);
-        P.rows(e, R.id.more, 2);
+        EventActivity e = Personal.follow(events);
+        Personal.rows(e, R.id.more, 2);
     }
 
     @Test
     public void aMemberOfAnotherCompanyIsLoggedOut() throws Exception {
-        P.login();
+        Personal.login();
         App.getMyPreferences().edit().putLong("memberCompanyId", 2).commit();
-        PersonalCenterActivity centre = P.start(PersonalCenterActivity.class);
+        PersonalCenterActivity centre = Personal.start(PersonalCenterActivity.class);
         Wait.until("the forced logout dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         assertEquals(centre.getString(R.string.p_info_change), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());

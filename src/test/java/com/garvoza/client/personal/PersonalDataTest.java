@@ -40,9 +40,9 @@ public class PersonalDataTest {
 
     @Test
     public void eachEditReachesTheServerAndClosesTheDataScreen() throws Exception {
-        P.login();
-        ThePersonalDataActivity data = P.start(ThePersonalDataActivity.class);
-        P.clearStarted();
+        Personal.login();
+        ThePersonalDataActivity data = Personal.start(ThePersonalDataActivity.class);
+        Personal.clearStarted();
 
         // head photo: the picker answers with a cropped file, which is uploaded
         data.findViewById(R.id.imv_head).performClick();
@@ -51,50 +51,50 @@ public class PersonalDataTest {
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, 4, 5, (byte) 0xFF, (byte) 0xD9});
         shadowOf(data).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("CAMEAR_PATH", photo.getPath()));
-        Wait.until("the uploaded head", () -> P.member().get("memberHead").getAsString().contains("/upload/head/"));
-        try (InputStream head = new URL(P.member().get("memberHead").getAsString()).openStream()) {
+        Wait.until("the uploaded head", () -> Personal.member().get("memberHead").getAsString().contains("/upload/head/"));
+        try (InputStream head = new URL(Personal.member().get("memberHead").getAsString()).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), head.readAllBytes());
         }
 
         data.findViewById(R.id.pd_tv1).performClick();
-        NameActivity name = P.follow(P.next());
+        NameActivity name = Personal.follow(Personal.next());
         EditText nameField = name.findViewById(R.id.et_name);
         nameField.setText("王小明\uD83D\uDE00\uD83D\uDE00"); // two emoji in a row are both dropped
         assertEquals("王小明", nameField.getText().toString());
         ((EditText) name.findViewById(R.id.et_name)).setText("王小明");
         ((RadioButton) name.findViewById(R.id.rb_madam)).setChecked(true);
         ensure(name);
-        Wait.until("the new name", () -> P.member().get("memberName").getAsString().equals("王小明"));
-        assertEquals("女士", P.member().get("memberGender").getAsString());
+        Wait.until("the new name", () -> Personal.member().get("memberName").getAsString().equals("王小明"));
+        assertEquals("女士", Personal.member().get("memberGender").getAsString());
         Wait.until("both screens closed", () -> name.isFinishing() && data.isFinishing());
 
-        ThePersonalDataActivity data2 = P.start(ThePersonalDataActivity.class);
+        ThePersonalDataActivity data2 = Personal.start(ThePersonalDataActivity.class);
         data2.findViewById(R.id.pd_tv2).performClick();
-        LicenseNumActivity plate = P.follow(P.next());
+        LicenseNumActivity plate = Personal.follow(Personal.next());
         ensure(plate); // empty: nothing is sent
         assertFalse(plate.isFinishing());
         ((EditText) plate.findViewById(R.id.et_license)).setText("京A12345");
         ensure(plate);
-        Wait.until("the plate", () -> P.member().get("memberCarId").getAsString().equals("京A12345"));
+        Wait.until("the plate", () -> Personal.member().get("memberCarId").getAsString().equals("京A12345"));
 
-        ContactActivity contact = P.start(ContactActivity.class);
+        ContactActivity contact = Personal.start(ContactActivity.class);
         ((EditText) contact.findViewById(R.id.et_name)).setText("李四");
         ((EditText) contact.findViewById(R.id.et_phone)).setText("13900000004");
         ensure(contact);
-        Wait.until("the contact", () -> P.member().get("memberEcp").getAsString().equals("13900000004"));
-        assertEquals("李四", P.member().get("memberEcn").getAsString());
+        Wait.until("the contact", () -> Personal.member().get("memberEcp").getAsString().equals("13900000004"));
+        assertEquals("李四", Personal.member().get("memberEcn").getAsString());
     }
 
     @Test
     public void usualDestinationIsTheCurrentPlaceOrASearchedOne() throws Exception {
-        P.login();
-        ThePersonalDataActivity data = P.start(ThePersonalDataActivity.class);
-        P.clearStarted();
+        Personal.login();
+        ThePersonalDataActivity data = Personal.start(ThePersonalDataActivity.class);
+        Personal.clearStarted();
         data.findViewById(R.id.pd_tv4).performClick();
-        Intent intent = P.next();
+        Intent intent = Personal.next();
         assertEquals(DestinationActivity.class.getName(), intent.getComponent().getClassName());
-        DestinationActivity des = P.follow(intent);
-        Wait.until("the current place", () -> P.text(des, R.id.destination_position).startsWith("当前位置"));
+        DestinationActivity des = Personal.follow(intent);
+        Wait.until("the current place", () -> Personal.text(des, R.id.destination_position).startsWith("当前位置"));
 
         ((EditText) des.findViewById(R.id.destination_search)).setText("天安门");
         // the search waits 600 ms for more typing
@@ -103,10 +103,10 @@ public class PersonalDataTest {
         Wait.until("search results", () -> sites.getAdapter().getCount() > 0);
         String first = sites.getAdapter().getItem(0).toString();
         shadowOf(sites).performItemClick(0);
-        Wait.until("the usual place", () -> P.member().has("memberUsualLat"));
-        String usual = P.member().get("memberUsual").getAsString();
+        Wait.until("the usual place", () -> Personal.member().has("memberUsualLat"));
+        String usual = Personal.member().get("memberUsual").getAsString();
         assertTrue(usual, !usual.isEmpty() && first.endsWith(usual));
-        assertEquals(39.909, P.member().get("memberUsualLat").getAsDouble(), 0.01);
+        assertEquals(39.909, Personal.member().get("memberUsualLat").getAsDouble(), 0.01);
         Wait.until("both screens closed", () -> des.isFinishing() && data.isFinishing());
         assertEquals(0, ActivityManager.getInstance().getSize());
     }

@@ -32,18 +32,18 @@ public class SettingsTest {
 
     @Test
     public void settingsOpenAboutFeedbackAndLanguage() throws Exception {
-        P.login();
+        Personal.login();
         App.getMyPreferences().edit().putString("aboutTel", "4000000001").commit();
-        SetUpActivity setUp = P.start(SetUpActivity.class);
-        P.clearStarted();
+        SetUpActivity setUp = Personal.start(SetUpActivity.class);
+        Personal.clearStarted();
 
         setUp.findViewById(R.id.about_us).performClick();
-        AboutUsActivity about = P.follow(P.next());
-        assertEquals("商务合作: 4000000001", P.text(about, R.id.tv_phone));
+        AboutUsActivity about = Personal.follow(Personal.next());
+        assertEquals("商务合作: 4000000001", Personal.text(about, R.id.tv_phone));
 
         Wait.settle();
         setUp.findViewById(R.id.suggestion).performClick();
-        SuggestionActivity suggestion = P.follow(P.next());
+        SuggestionActivity suggestion = Personal.follow(Personal.next());
         suggestion.findViewById(R.id.btn_commit).performClick();
         assertEquals(suggestion.getString(R.string.p_no_suggestion), ShadowToast.getTextOfLatestToast());
         Wait.settle();
@@ -59,20 +59,20 @@ public class SettingsTest {
 
         Wait.settle();
         setUp.findViewById(R.id.p_language).performClick();
-        LanguageActivity language = P.follow(P.next());
+        LanguageActivity language = Personal.follow(Personal.next());
         language.findViewById(R.id.language_zh).performClick();
         assertEquals(2, App.getMyPreferences().getInt("user_choice_language", 0));
-        assertEquals(MapActivity.class.getName(), P.next().getComponent().getClassName());
+        assertEquals(MapActivity.class.getName(), Personal.next().getComponent().getClassName());
         assertTrue(setUp.isFinishing());
     }
 
     @Test
     public void inviteBySmsCarriesTheShareLink() throws Exception {
         // the share image is the stand-in server's seed picture (base seed settings.share.image)
-        App.getMyPreferences().edit().putString("shareImage", P.login().baseUrl() + "dj/photo/logo.png")
+        App.getMyPreferences().edit().putString("shareImage", Personal.login().baseUrl() + "dj/photo/logo.png")
                 .putString("shareContent", "嘉沃出行").putString("shareURL", "http://127.0.0.1/share").commit();
-        InviteFriendActivity invite = P.start(InviteFriendActivity.class);
-        P.clearStarted();
+        InviteFriendActivity invite = Personal.start(InviteFriendActivity.class);
+        Personal.clearStarted();
         Intent[] sms = new Intent[1];
         Wait.until("the SMS screen", () -> {
             invite.findViewById(R.id.tv_sms).performClick();
@@ -85,8 +85,8 @@ public class SettingsTest {
 
     @Test
     public void logOutAsksFirstThenForgetsTheMember() throws Exception {
-        P.login();
-        SetUpActivity setUp = P.start(SetUpActivity.class);
+        Personal.login();
+        SetUpActivity setUp = Personal.start(SetUpActivity.class);
         setUp.findViewById(R.id.btn_login_out).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertTrue(EMUtil.isLogin());

@@ -21,10 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** What the personal tests share: the logged-in test member, screens, list rows, the server's member. */
-final class P {
+final class Personal {
     static final double LAT = 39.9087, LNG = 116.3975;
 
-    private P() {
+    private Personal() {
     }
 
     /** Logs member 1 in as the login screen does (from the server's record) and saves the position at 天安门. */
