@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.garvoza.client.base.activity.MapActivity;
 import com.garvoza.client.base.util.EMUtil;
+import com.garvoza.client.base.util.EUpdateUtil;
 import com.garvoza.client.lib.app.App;
 import com.garvoza.client.personal.activity.AboutUsActivity;
 import com.garvoza.client.personal.activity.InviteFriendActivity;
@@ -56,6 +57,7 @@ public class SettingsTest {
         // the update check cannot reach its host: it says this is the newest version
         setUp.findViewById(R.id.tv_update).performClick();
         Wait.until("the update answer", () -> setUp.getString(R.string.p_newest_version).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(EUpdateUtil.checkUrl().startsWith("https://")); // the app key goes over TLS
 
         Wait.settle();
         setUp.findViewById(R.id.p_language).performClick();

@@ -22,7 +22,7 @@ public class EUpdateUtil {
         kv.put("shortVersion", String.valueOf(SysUtil.getVersionCode(App.getContext())));
         kv.put("appkey", Config.APP_KEY); // 打包标识
 
-        return "http://vs.updates.example:8080/api/v1/checkForUpdates?" + hashToGetParam(kv);
+        return "https://vs.updates.example:8080/api/v1/checkForUpdates?" + hashToGetParam(kv);
     }
 
     /**
