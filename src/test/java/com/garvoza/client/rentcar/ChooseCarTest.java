@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -50,6 +51,7 @@ public class ChooseCarTest {
         assertEquals("¥ 120.00", Rent.text(Rent.row(list, 0), R.id.tv_price));
         ((RadioButton) cars.findViewById(R.id.desc)).setChecked(true);
         Wait.until("dearest first", () -> "别克昂科威".equals(first(list)));
+        Rent.row(list, 2).findViewById(R.id.show_rent_money).performClick(); // the third car's calendar
 
         // filter: the first group (车型) opens with its options; SUV keeps one car
         Intent filter = Rent.clickFor(cars.findViewById(R.id.screen));
@@ -63,6 +65,8 @@ public class ChooseCarTest {
         screen.findViewById(R.id.tv_ensure).performClick();
         shadowOf(cars).receiveResult(filter, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         Wait.until("the SUVs", () -> Rent.rows(list) >= 1 && "别克昂科威".equals(first(list)) && Rent.rows(list) <= 2);
+        Rent.row(list, 0).findViewById(R.id.show_rent_money).performClick();
+        assertEquals(View.VISIBLE, Rent.row(list, 0).findViewById(R.id.rent_calendar).getVisibility());
 
         // the rules: two categories of type 4 with their notices; a notice opens its text
         Intent rules = Rent.clickFor(cars.findViewById(R.id.tv_rule));
@@ -74,6 +78,31 @@ public class ChooseCarTest {
         assertEquals(Rule2Activity.class.getName(), notice.getComponent().getClassName());
         Rule2Activity text = Robolectric.buildActivity(Rule2Activity.class, notice).setup().get();
         assertTrue(Rent.text(text, R.id.tv).startsWith("取车时请出示本人身份证"));
+    }
+
+    /** Scrolls the list, shown height pixels high, to the row at position. */
+    private static void scroll(RecyclerView list, int height, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
+    @Test
+    public void onlyOneCalendarStaysOpenAfterRowsAreRecycled() throws Exception {
+        Rent.book(101, 2);
+        CarActivity cars = Robolectric.buildActivity(CarActivity.class).setup().get();
+        RecyclerView list = cars.findViewById(R.id.more);
+        Wait.until("the cars", () -> Rent.rows(list) >= 3);
+        scroll(list, 200, 0);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.show_rent_money).performClick();
+        // scrolled off, the first car's holder leaves the list, and the car comes back in another holder
+        list.setItemViewCacheSize(0);
+        scroll(list, 200, 3);
+        list.getRecycledViewPool().clear();
+        Rent.row(list, 1).findViewById(R.id.show_rent_money).performClick();
+        assertEquals(View.GONE, Rent.row(list, 0).findViewById(R.id.rent_calendar).getVisibility());
+        assertEquals(View.VISIBLE, Rent.row(list, 1).findViewById(R.id.rent_calendar).getVisibility());
     }
 
     /** Puts a picked photo in the slot the view opens. */

@@ -18,6 +18,8 @@ import com.garvoza.client.rentcar.entry.RentCar;
 import com.garvoza.client.rentcar.entry.RentData;
 import com.garvoza.client.rentcar.utils.RentUtils;
 
+import java.util.List;
+
 public class RentCarAdapter extends BaseMoreAdapter {
     private static final String TAG = "RentCarAdapter";
 
@@ -44,6 +46,18 @@ public class RentCarAdapter extends BaseMoreAdapter {
         } else {
             LogUtil.e(TAG, "config is null");
         }
+    }
+
+    /**
+     * A refresh replaces the rows, so no calendar is open any more.
+     */
+    @Override
+    public void addData(List list, boolean isRefresh) {
+        if (isRefresh) {
+            lastPosition = -1;
+            lastView = null;
+        }
+        super.addData(list, isRefresh);
     }
 
     @Override
@@ -136,8 +150,9 @@ public class RentCarAdapter extends BaseMoreAdapter {
                 } else {
                     // only one calendar stays open: close the previously opened one
                     if (lastPosition != -1 && lastView != null) {
-                        lastView.setVisibility(View.GONE);
+                        // lastView's holder may show another row by now, so the open row is bound again
                         ((RentCar) mList.get(lastPosition)).isOpen = false;
+                        notifyItemChanged(lastPosition);
                     }
                     rentCalendar.setVisibility(View.VISIBLE);
                     rentVp.setAdapter(new RentAdapter(3600,startTime,endTime,zuCar));
