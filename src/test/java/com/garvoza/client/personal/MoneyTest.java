@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
+import com.garvoza.client.lib.app.App;
 import com.garvoza.client.personal.activity.AccountActivity;
 import com.garvoza.client.personal.activity.AccountDetailActivity;
 import com.garvoza.client.personal.activity.BindCouponActivity;
@@ -90,6 +91,15 @@ public class MoneyTest {
         assertEquals("alipay", last.get("channel").getAsString());
         assertEquals(300, last.get("money").getAsDouble(), 0.001);
         assertFalse(last.get("paid").getAsBoolean());
+
+        // with Alipay switched off, a channel left unpicked is the first one shown
+        App.getMyPreferences().edit().putBoolean("aliPay", false).commit();
+        RechargeActivity noAlipay = Personal.start(RechargeActivity.class);
+        noAlipay.findViewById(R.id.rb_lv2).performClick();
+        noAlipay.findViewById(R.id.recharge_ensure).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Wait.until("the WeChat request", () -> asked.size() > 0 && "wx".equals(
+                asked.get(asked.size() - 1).getAsJsonObject().get("channel").getAsString()));
     }
 
     @Test

@@ -62,7 +62,8 @@ public class RechargeActivity extends MVPActivity<RechargePresenter, RechargeMod
      */
     private double payMoney;
     /**
-     * Channel code passed to the presenter. It stays 2 until another channel button is checked.
+     * Channel code passed to the presenter. It starts as the first channel shown (Alipay, WeChat,
+     * UnionPay; 0 when none is) and changes when another channel button is checked.
      */
     private int payType = 2;// 1微信 2支付宝 5银联
 
@@ -138,6 +139,9 @@ public class RechargeActivity extends MVPActivity<RechargePresenter, RechargeMod
         setVisibility(rbAlipay, aliPay);
         setVisibility(rbWechat, wxPay);
         setVisibility(rbUnionpay, unionPay);
+        if (!aliPay) {
+            payType = wxPay ? 1 : (unionPay ? 5 : 0);
+        }
     }
 
     /**
@@ -187,6 +191,8 @@ public class RechargeActivity extends MVPActivity<RechargePresenter, RechargeMod
         // 100 is the minimum. This also blocks the untouched state where payMoney is 0.
         if (payMoney < 100.0) {
             MToast.showToast(this, R.string.p_min_money2);
+        } else if (payType == 0) {
+            MToast.showToast(this, R.string.lib_pay_unavailable);
         } else {
             String msg = null;
             if (payType == 2) {
