@@ -83,9 +83,7 @@ public class ChooseCarTest {
     /** Scrolls the list, shown height pixels high, to the row at position. */
     private static void scroll(RecyclerView list, int height, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, height);
+        Rent.layout(list, height);
     }
 
     @Test

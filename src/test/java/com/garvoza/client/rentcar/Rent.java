@@ -77,10 +77,15 @@ final class Rent {
         }
     }
 
-    static View row(RecyclerView list, int position) {
+    /** Lays the list out 1080 pixels wide and height pixels high. */
+    static void layout(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+    }
+
+    static View row(RecyclerView list, int position) {
+        layout(list, 6000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
